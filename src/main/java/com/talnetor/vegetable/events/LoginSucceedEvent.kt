@@ -1,0 +1,6 @@
+package com.talnetor.vegetable.events
+
+/**
+ * 登陆成功
+ */
+class LoginSucceedEvent
