@@ -58,8 +58,8 @@ class LoginStatusService : Service() {
         val userDao = VegetableRoomDatabase.get().getUserInfoDao()
         // With no active user, only the stored flag is cleared and the login screen shown.
         if (mLoginUser != null) {
-            mLoginUser!!.isActive = false
-            userDao.updateUserInfo(mLoginUser)
+            mLoginUser!!.active = false
+            userDao.updateUserInfo(mLoginUser!!)
         }
         SPUtils.getInstance().put(IS_LOGIN, false)
         // A Service has no UI of its own, so LoginActivity is started from whichever activity is

@@ -79,7 +79,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
         // Both observers behave the same; mLoadingDialog may be null, in which case show and
         // dismiss are skipped.
-        mViewModel.loginResult.observe(this,object : SimpleObserver<LoginResult>(){
+        mViewModel.getLoginResult().observe(this,object : SimpleObserver<LoginResult>(){
             override fun onLoading(resource: Resource<LoginResult>) {
                 super.onLoading(resource)
                 mLoadingDialog?.onShow(this@LoginActivity.supportFragmentManager.beginTransaction())
@@ -102,7 +102,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
 
         })
 
-        mViewModel.loginCodeResult.observe(this,object : SimpleObserver<LoginResult>(){
+        mViewModel.getLoginCodeResult().observe(this,object : SimpleObserver<LoginResult>(){
             override fun onLoading(resource: Resource<LoginResult>) {
                 super.onLoading(resource)
                 mLoadingDialog?.onShow(this@LoginActivity.supportFragmentManager.beginTransaction())

@@ -7,11 +7,11 @@ import com.talnetor.vegetable.net.ApiResponse
 import com.talnetor.vegetable.net.BaseDto
 import com.talnetor.vegetable.net.CacheUtils
 import com.talnetor.vegetable.net.DataResponse
-import com.talnetor.vegetable.net.HttpUtils
 import com.talnetor.vegetable.net.common.ServiceApiKotlin
 import com.talnetor.vegetable.net.common.dto.DeleteUserBySelfDto
 import com.talnetor.vegetable.net.common.dto.RegisterUserDto
 import com.talnetor.vegetable.net.common.vo.LoginVO
+import com.talnetor.vegetable.net.rxjava.RetrofitUtils
 
 class LoginViewModel : BaseViewModel() {
 
@@ -26,7 +26,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun register(userName: String, password: String) {
         launchRequest({
-            val service = HttpUtils.getService(ServiceApiKotlin::class.java)
+            val service = RetrofitUtils.getService(ServiceApiKotlin::class.java)
             val registerUserDto = RegisterUserDto(userName, password)
             val registerRes = service.register(registerUserDto)
             // Only a successful registration publishes; after a failure this LiveData stays
@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
 
     fun login(userName: String, password: String) {
         launchRequest({
-            val service = HttpUtils.getService(ServiceApiKotlin::class.java)
+            val service = RetrofitUtils.getService(ServiceApiKotlin::class.java)
             val registerUserDto = RegisterUserDto(userName, password)
             val loginRes = service.login(registerUserDto)
             // Credentials and login data are cached before the LiveData is set, so observers can
@@ -57,7 +57,7 @@ class LoginViewModel : BaseViewModel() {
     //获取配置
     fun getConfigs() {
         launchRequest({
-            val service = HttpUtils.getService(ServiceApiKotlin::class.java)
+            val service = RetrofitUtils.getService(ServiceApiKotlin::class.java)
             val baseDto = BaseDto()
             val configRes = service.configs(baseDto)
             // Configs are cached only on success, but the response is published either way.
@@ -72,7 +72,7 @@ class LoginViewModel : BaseViewModel() {
     //只能删除自己账号
     fun deleteUserBySelf(password: String) {
         launchRequest({
-            val service = HttpUtils.getService(ServiceApiKotlin::class.java)
+            val service = RetrofitUtils.getService(ServiceApiKotlin::class.java)
             val baseDto = DeleteUserBySelfDto(password)
             val deleteRes = service.deleteUserBySelf(baseDto)
             // The local login is cleared only after the server confirms deletion, and before

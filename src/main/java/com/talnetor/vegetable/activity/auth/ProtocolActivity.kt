@@ -24,8 +24,7 @@ class ProtocolActivity() :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_protocol
+    override fun getLayoutId(): Int = R.layout.activity_protocol
 
     override fun initView() {
         // A missing extra gives null, which fails both checks and falls back to the service

@@ -86,7 +86,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         initToolbarNav(mBinding.register.vegetableToolbar)
         mBinding.register.vegetableToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.translation))
 
-        mViewModel.registerResult.observe(this, object : SimpleObserver<LoginResult>() {
+        mViewModel.getRegisterResult().observe(this, object : SimpleObserver<LoginResult>() {
             override fun onLoading(resource: Resource<LoginResult>) {
                 super.onLoading(resource)
                 mLoadingDialog?.onShow(supportFragmentManager.beginTransaction())
@@ -108,7 +108,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             }
         })
 
-        mViewModel.resetResult.observe(this, object : SimpleObserver<String>() {
+        mViewModel.getResetResult().observe(this, object : SimpleObserver<String>() {
             override fun onLoading(resource: Resource<String>) {
                 super.onLoading(resource)
                 mLoadingDialog?.onShow(supportFragmentManager.beginTransaction())
@@ -130,7 +130,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
         })
 
         // Unlike the other two observers, this one shows no loading dialog.
-        mViewModel.sendCodeResult.observe(this, object : SimpleObserver<Any>() {
+        mViewModel.getSendCodeResult().observe(this, object : SimpleObserver<Any>() {
             override fun onError(resource: Resource<Any>?) {
                 super.onError(resource)
                 resource?.throwable?.let { onShowErrorMsg(it, "获取失败") }

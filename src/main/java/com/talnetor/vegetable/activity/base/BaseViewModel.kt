@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
             var message = ""
             var code = -1
             when (val result = request()) {
-                is ApiResponse<*> -> {
+                is ApiResponse -> {
                     isSuccess = result.success()
                     code = result.code
                     message = result.message

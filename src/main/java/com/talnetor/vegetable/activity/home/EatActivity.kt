@@ -57,7 +57,7 @@ class EatActivity : BaseActivity<ActivityEatBinding>() {
         mFruitViewModel.postPropertyEat()
         mLabelAdapter.setOnItemClickListener { adapter, view, position ->
             //设置选中label样式
-            mLabelAdapter.setSelectPosition(position)
+            mLabelAdapter.selectPosition = position
             val item = adapter.data[position] as PropertyEat
             propertyId = item.id.toString()
             mLabelAdapter.notifyDataSetChanged()

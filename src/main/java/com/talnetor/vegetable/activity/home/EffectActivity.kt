@@ -157,19 +157,19 @@ class EffectActivity: BaseActivity<ActivityEffectBinding>() {
             categoryId = entity.id
 
             // The full refresh redraws both the previously highlighted row and the new one.
-            mProductAdapter.setPosition(position)
+            mProductAdapter.position = position
             mProductAdapter.notifyDataSetChanged()
 
             getData()
         }
 
         mFruitViewModel.postEffectType(menuItem.type)
-        mFruitViewModel.effectTypeResult.observe(this, object : SimpleObserver<Any?>(){
-            override fun onError(resource: Resource<Any?>?) {
+        mFruitViewModel.effectTypeResult.observe(this, object : SimpleObserver<List<EffectTypeVo>>(){
+            override fun onError(resource: Resource<List<EffectTypeVo>>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<Any?>?) {
+            override fun onSuccess(resource: Resource<List<EffectTypeVo>>?) {
                 super.onSuccess(resource)
 
                 (resource?.data as List<EffectTypeVo>?)?.let {
@@ -177,7 +177,7 @@ class EffectActivity: BaseActivity<ActivityEffectBinding>() {
                         mProductAdapter.data.clear()
                         // The highlight resets to the first row because the list below is replaced
                         // and sorted by sort.
-                        mProductAdapter.setPosition(0)
+                        mProductAdapter.position = 0
 
                         val list = it as MutableList<EffectTypeVo>
                         if (list.size > 1) {

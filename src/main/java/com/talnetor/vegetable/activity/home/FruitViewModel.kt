@@ -43,13 +43,13 @@ class FruitViewModel(application: Application) : AndroidViewModel(application) {
      * 水果全部列表
      */
     private val fruitList: EventLiveData<Void, Resource<ArrayList<TypeProduct>>> =
-            EventLiveData.of { mRepository.fruitList }
+            EventLiveData.of { mRepository.getFruitList() }
 
     /**
      * 本地水果数据库
      */
     private val nativeFruit: EventLiveData<Void, Resource<ArrayList<TypeProduct>>> =
-            EventLiveData.of { mRepository.dateBaseFruitList }
+            EventLiveData.of { mRepository.getDateBaseFruitList() }
 
     /**
      * The params are plain value holders. VegetableParam and NutritionRanking have the same shape

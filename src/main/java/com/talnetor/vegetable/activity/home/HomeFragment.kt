@@ -54,13 +54,13 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
             HomeMenuItem("能不能吃", R.mipmap.ic_four, "fourProperties")
         )
         mMenuAdapter.setNewInstance(menuData)
-        fruitTypes = VegetableRoomDatabase.get().fruitTypeDao.fruitTypeList
+        fruitTypes = VegetableRoomDatabase.get().fruitTypeDao.getFruitTypeList()
         // 分类菜单
         mFruitViewModel.postFruitType(1)
         mFruitViewModel.fruitTypeResult.observe(
             this,
-            object : SimpleObserver<MutableList<FruitType>>() {
-                override fun onSuccess(resource: Resource<MutableList<FruitType>>?) {
+            object : SimpleObserver<List<FruitType>>() {
+                override fun onSuccess(resource: Resource<List<FruitType>>?) {
                     super.onSuccess(resource)
                     resource?.data?.let {
                         // The server list rebuilds the tabs only when the Room cache had no types.
@@ -82,7 +82,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
                     }
                 }
 
-                override fun onError(resource: Resource<MutableList<FruitType>>?) {
+                override fun onError(resource: Resource<List<FruitType>>?) {
                     super.onError(resource)
                 }
             }
@@ -195,7 +195,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
      * Converts cached FruitItem rows into TypeVo so local and network results share one adapter. A
      * null list shows an empty grid.
      */
-    fun setRecyclerData(nativeFruit: MutableList<FruitItem>?) {
+    fun setRecyclerData(nativeFruit: List<FruitItem>?) {
         val data = ArrayList<TypeVo>()
         // TypeToken keeps the generic element type, which Gson needs to parse the JSON text in
         // path and property into typed lists.

@@ -99,12 +99,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), TextWatcher {
             insertHistory(mBinding.input.text.toString())
         }
 
-        mFruitViewModel.searchResult.observe(this, object : SimpleObserver() {
-            override fun onError(resource: Resource?) {
+        mFruitViewModel.searchResult.observe(this, object : SimpleObserver<List<TypeVo>>() {
+            override fun onError(resource: Resource<List<TypeVo>>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource?) {
+            override fun onSuccess(resource: Resource<List<TypeVo>>?) {
                 super.onSuccess(resource)
 
                 // A null payload returns early, leaving the current list and history visibility

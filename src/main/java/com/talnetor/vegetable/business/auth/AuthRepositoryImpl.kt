@@ -113,7 +113,7 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
      */
     private fun doLogin(loginResp: LoginResult) {
         val userInfoDao = database.getUserInfoDao()
-        val oldUserInfo = userInfoDao.activeUserInfo
+        val oldUserInfo = userInfoDao.getActiveUserInfo()
         // If the same user logs in again, this row is set inactive first. It is then reloaded by
         // id and set active again below, so the order matters.
         if (oldUserInfo != null && oldUserInfo.active) {

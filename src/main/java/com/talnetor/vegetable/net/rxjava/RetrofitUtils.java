@@ -10,6 +10,7 @@ import com.talnetor.vegetable.net.CommonInterceptor;
 import com.talnetor.vegetable.net.DataResponse;
 import com.talnetor.vegetable.net.constants.Constant;
 import com.talnetor.vegetable.net.util.ToastUtils;
+import com.talnetor.vegetable.network.RetrofitManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
@@ -44,7 +45,7 @@ public class RetrofitUtils {
         httpClient = builder.build();
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://api.vegetable.example")
+                .baseUrl(RetrofitManager.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -10,7 +10,7 @@ import com.talnetor.vegetable.utils.clickNoRepeat
 
 class RefuseDialog(var confirmListener: RefuseListener) : BaseDialog(R.style.PromptDialogStyle) {
 
-    override fun getLayoutRes() = R.layout.dialog_refuse
+    override val layoutRes get() = R.layout.dialog_refuse
 
     override fun bindView(view: View): View {
         setCanTouchCancel(false)

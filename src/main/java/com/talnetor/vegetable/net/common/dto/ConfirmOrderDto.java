@@ -1,0 +1,9 @@
+package com.talnetor.vegetable.net.common.dto;
+
+import com.talnetor.vegetable.net.BaseDto;
+
+/**
+ * Body for confirmOrder; no job sends it.
+ */
+public class ConfirmOrderDto extends BaseDto {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Allen shape view ShapeTextView (com.allen.library), not served by any registry.
+package com.allen.library.shape;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class ShapeTextView extends AppCompatTextView {
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeBuilder getShapeBuilder() {
+        return shapeBuilder;
+    }
+}
