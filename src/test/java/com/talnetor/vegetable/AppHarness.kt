@@ -4,9 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import com.talnetor.vegetable.network.RetrofitManager
+import com.talnetor.vegetable.room.VegetableRoomDatabase
+import com.talnetor.vegetable.utils.lastClickTime
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.StubBackend
 import java.io.File
@@ -24,6 +28,24 @@ object AppHarness {
         val server = backend ?: StubBackend.start(0).also { backend = it }
         RetrofitManager.BASE_URL = server.baseUrl()
         return server.baseUrl()
+    }
+
+    /**
+     * Readies the app as SplashActivity leaves it for the screens after it (the stub backend, Retrofit,
+     * Room), with Room emptied: the database outlives a test.
+     */
+    fun readyApp() {
+        startBackend()
+        val app = RuntimeEnvironment.getApplication()
+        RetrofitManager.init(app)
+        VegetableRoomDatabase.init(app)
+        VegetableRoomDatabase.get().clearAllTables()
+    }
+
+    /** Clicks [view] as a user would: clickNoRepeat ignores a click within its interval of the last one. */
+    fun tap(view: View) {
+        lastClickTime = 0L
+        view.performClick()
     }
 
     /** Runs the main looper until [done] holds or [timeoutMs] passes; returns whether it held. */

@@ -11,9 +11,6 @@ import com.talnetor.vegetable.activity.auth.RegisterActivity
 import com.talnetor.vegetable.events.LoginSucceedEvent
 import com.talnetor.vegetable.net.CacheUtils
 import com.talnetor.vegetable.net.common.vo.LoginVO
-import com.talnetor.vegetable.network.RetrofitManager
-import com.talnetor.vegetable.room.VegetableRoomDatabase
-import com.talnetor.vegetable.utils.lastClickTime
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -24,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,8 +37,7 @@ class AuthTest {
     private fun uniqueName() = "u" + System.nanoTime() % 10_000_000
 
     private fun tap(activity: Activity, id: Int) {
-        lastClickTime = 0L
-        activity.findViewById<View>(id).performClick()
+        AppHarness.tap(activity.findViewById(id))
     }
 
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) {
@@ -148,10 +143,7 @@ class AuthTest {
     /** Job 16: a code 900 (here deleting the account with a token the backend doesn't know) clears the login and opens LoginActivity. */
     @Test
     fun expiredLoginOpensLogin() {
-        AppHarness.startBackend()
-        val app = RuntimeEnvironment.getApplication()
-        RetrofitManager.init(app)
-        VegetableRoomDatabase.init(app)
+        AppHarness.readyApp()
         CacheUtils.setUserNamePassword("old", "abc123", false)
         CacheUtils.setLoginData(Gson().fromJson("""{"token":"expired","userName":"old"}""", LoginVO::class.java))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

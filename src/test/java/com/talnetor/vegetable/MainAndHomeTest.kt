@@ -22,11 +22,9 @@ import com.talnetor.vegetable.activity.home.adapter.ProductItemAdapter
 import com.talnetor.vegetable.activity.search.SearchActivity
 import com.talnetor.vegetable.activity.type.TypeVo
 import com.talnetor.vegetable.business.model.HomeMenuItem
-import com.talnetor.vegetable.network.RetrofitManager
 import com.talnetor.vegetable.room.VegetableRoomDatabase
 import com.talnetor.vegetable.room.table.EffectType
 import com.talnetor.vegetable.room.table.FruitType
-import com.talnetor.vegetable.utils.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -46,10 +43,7 @@ class MainAndHomeTest {
 
     @Before
     fun setUp() {
-        AppHarness.startBackend()
-        RetrofitManager.init(RuntimeEnvironment.getApplication())
-        VegetableRoomDatabase.init(RuntimeEnvironment.getApplication())
-        db.clearAllTables()
+        AppHarness.readyApp()
     }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -58,10 +52,7 @@ class MainAndHomeTest {
 
     private fun names(adapter: BaseQuickAdapter<TypeVo, *>) = adapter.data.map { it.productName }
 
-    private fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
-    }
+    private fun tap(view: View) = AppHarness.tap(view)
 
     private fun clickRow(list: RecyclerView, position: Int) =
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()

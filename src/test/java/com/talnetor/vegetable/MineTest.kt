@@ -13,9 +13,6 @@ import com.talnetor.vegetable.activity.mine.AboutActivity
 import com.talnetor.vegetable.activity.mine.FeefbackActivity
 import com.talnetor.vegetable.activity.mine.MineFragment
 import com.talnetor.vegetable.net.CacheUtils
-import com.talnetor.vegetable.network.RetrofitManager
-import com.talnetor.vegetable.room.VegetableRoomDatabase
-import com.talnetor.vegetable.utils.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -35,9 +31,7 @@ import java.time.Duration
 class MineTest {
     @Before
     fun setUp() {
-        AppHarness.startBackend()
-        RetrofitManager.init(RuntimeEnvironment.getApplication())
-        VegetableRoomDatabase.init(RuntimeEnvironment.getApplication())
+        AppHarness.readyApp()
     }
 
     private fun login(password: String): String {
@@ -56,10 +50,7 @@ class MineTest {
         return main to main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
-    }
+    private fun tap(view: View) = AppHarness.tap(view)
 
     private fun confirm(dialog: AlertDialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

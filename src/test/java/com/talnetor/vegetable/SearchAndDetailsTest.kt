@@ -13,11 +13,9 @@ import com.talnetor.vegetable.activity.home.FruitViewModel
 import com.talnetor.vegetable.activity.search.SearchActivity
 import com.talnetor.vegetable.activity.type.TypeVo
 import com.talnetor.vegetable.business.model.ProductMenuItem
-import com.talnetor.vegetable.network.RetrofitManager
 import com.talnetor.vegetable.room.VegetableRoomDatabase
 import com.talnetor.vegetable.room.table.FruitItem
 import com.talnetor.vegetable.room.table.HistorySearch
-import com.talnetor.vegetable.utils.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,17 +32,11 @@ class SearchAndDetailsTest {
 
     /** What SplashActivity readies before any screen (Retrofit, Room), with Room emptied and [seed] in FruitItem. */
     private fun ready(vararg seed: FruitItem) {
-        AppHarness.startBackend()
-        RetrofitManager.init(app)
-        VegetableRoomDatabase.init(app)
-        VegetableRoomDatabase.get().clearAllTables()
+        AppHarness.readyApp()
         seed.forEach { VegetableRoomDatabase.get().fruitItemDao.insertFruitItem(it) }
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
-    }
+    private fun tap(view: View) = AppHarness.tap(view)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> RecyclerView.items() = (adapter as BaseQuickAdapter<T, *>).data

@@ -13,7 +13,6 @@ import com.talnetor.vegetable.activity.auth.LoginViewModel
 import com.talnetor.vegetable.activity.auth.ProtocolActivity
 import com.talnetor.vegetable.activity.splash.SplashActivity
 import com.talnetor.vegetable.net.CacheUtils
-import com.talnetor.vegetable.utils.lastClickTime
 import com.talnetor.vegetable.widget.dialog.PrivacyDialog
 import com.talnetor.vegetable.widget.dialog.RefuseDialog
 import org.junit.Assert.assertEquals
@@ -44,10 +43,7 @@ class StartTest {
         return dialog.requireDialog().findViewById<View>(id)!!
     }
 
-    private fun tap(view: View) {
-        lastClickTime = 0L
-        view.performClick()
-    }
+    private fun tap(view: View) = AppHarness.tap(view)
 
     private fun nextStarted(splash: SplashActivity): Intent {
         AppHarness.idleUntil { shadowOf(splash).peekNextStartedActivity() != null }

@@ -16,7 +16,6 @@ import com.talnetor.vegetable.activity.rank.RankFragment
 import com.talnetor.vegetable.activity.type.TypeFragment
 import com.talnetor.vegetable.activity.type.TypeProduct
 import com.talnetor.vegetable.activity.type.TypeVo
-import com.talnetor.vegetable.network.RetrofitManager
 import com.talnetor.vegetable.room.VegetableRoomDatabase
 import com.talnetor.vegetable.room.table.FruitItem
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,11 +33,7 @@ class TypeAndRankTest {
 
     /** Starts MainActivity as SplashActivity leaves the app (Retrofit and Room ready), Room emptied, [seed] in FruitItem. */
     private fun main(vararg seed: FruitItem, onTypeList: (RecyclerView) -> Unit = {}): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        AppHarness.startBackend()
-        RetrofitManager.init(app)
-        VegetableRoomDatabase.init(app)
-        VegetableRoomDatabase.get().clearAllTables()
+        AppHarness.readyApp()
         seed.forEach { VegetableRoomDatabase.get().fruitItemDao.insertFruitItem(it) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
