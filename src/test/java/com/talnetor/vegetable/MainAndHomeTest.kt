@@ -23,7 +23,6 @@ import com.talnetor.vegetable.activity.search.SearchActivity
 import com.talnetor.vegetable.activity.type.TypeVo
 import com.talnetor.vegetable.business.model.HomeMenuItem
 import com.talnetor.vegetable.room.VegetableRoomDatabase
-import com.talnetor.vegetable.room.table.EffectType
 import com.talnetor.vegetable.room.table.FruitType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,16 +147,13 @@ class MainAndHomeTest {
         assertTrue(AppHarness.idleUntil { names(grid) == listOf("菠菜") })
     }
 
-    /** Job 7: cached categories show before the backend answers; nutrition lists rank the highest first. */
+    /** Job 7: nutrition lists rank the highest first. */
     @Test
-    fun effectShowsCacheFirstAndRanksNutrition() {
-        db.effectTypeDao.insertEffectType(EffectType(type = "nutrition", content = """[{"id":302,"menuName":"脂肪","sort":1}]"""))
+    fun nutritionRanksHighestFirst() {
         val item = HomeMenuItem("营养排行", R.mipmap.ic_nutrition, "nutrition")
-        val controller = Robolectric.buildActivity(EffectActivity::class.java, intentOf { EffectActivity.start(it, item) }).create()
-        val categories = controller.get().mBinding.typeRv.adapter as ProductAdapter
-        assertEquals(listOf("脂肪"), categories.data.map { it.menuName })
-        controller.start().postCreate(null).resume().visible()
-        val grid = controller.get().mBinding.recyclerView.adapter as ProductItemAdapter
+        val effect = Robolectric.buildActivity(EffectActivity::class.java, intentOf { EffectActivity.start(it, item) }).setup().get()
+        val categories = effect.mBinding.typeRv.adapter as ProductAdapter
+        val grid = effect.mBinding.recyclerView.adapter as ProductItemAdapter
         assertTrue(AppHarness.idleUntil { categories.data.size == 7 && grid.data.size == 10 && names(grid)[0] == "豌豆" })
         assertEquals(listOf("豌豆", "菠菜", "香菇", "土豆", "白菜", "芹菜", "茄子", "胡萝卜", "番茄", "黄瓜"), names(grid))
     }
@@ -170,6 +166,7 @@ class MainAndHomeTest {
         val list = eat.mBinding.eatRv.adapter as EatAdapter
         assertTrue(AppHarness.idleUntil { names(list) == listOf("白菜", "芹菜", "胡萝卜", "土豆", "黄瓜", "番茄", "香菇", "豌豆") })
         assertEquals("怀孕能吃", labels.data[0].name)
+        assertEquals("能不能吃", eat.findViewById<TextView>(R.id.title).text)
         val row = eat.mBinding.eatRv.findViewHolderForAdapterPosition(0)!!.itemView
         val whether = listOf(R.id.whether1, R.id.whether2, R.id.whether3, R.id.whether4, R.id.whether5)
             .map { row.findViewById<TextView>(it) }

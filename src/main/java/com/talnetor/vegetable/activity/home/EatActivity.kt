@@ -43,7 +43,7 @@ class EatActivity : BaseActivity<ActivityEatBinding>() {
 
     override fun initView() {
         mFruitViewModel = ViewModelProvider(this).get(FruitViewModel::class.java)
-        setTitle("能不能吃")
+        setTitle(title = "能不能吃")
         ImmersionBar.setTitleBar(this, mBinding.eat.vegetableToolbar)
         initToolbarNav(mBinding.eat.vegetableToolbar)
         mBinding.labelRv.layoutManager = FlowLayoutManager()

@@ -16,7 +16,7 @@ interface EffectTypeDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertEffectType(history: EffectType):Long?
 
-    @Query("DELETE FROM EffectType WHERE type=:type")
+    @Query("DELETE FROM EffectType WHERE content=:type")
     fun deleteItem(type: String)
 
     /**
@@ -25,6 +25,6 @@ interface EffectTypeDao {
     @Query("SELECT * FROM EffectType order by id DESC")
     fun getHistoryList():List<EffectType>
 
-    @Query("SELECT * FROM EffectType WHERE type=:type")
+    @Query("SELECT * FROM EffectType WHERE content=:type")
     fun getByEffectType(type: String): EffectType?
 }
