@@ -315,9 +315,6 @@ public class StubBackend {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("content", all.subList(from, to));
         out.put("page", page);
-        out.put("size", size);
-        out.put("totalElements", all.size());
-        out.put("totalPages", (all.size() + size - 1) / size);
         return out;
     }
 

@@ -9,9 +9,6 @@ import java.util.List;
 public class Page<T> implements Serializable {
     private List<T> content;
     private int page;
-    private int size;
-    private long totalElements;
-    private int totalPages;
 
     public List<T> getContent() {
         return content;
@@ -19,17 +16,5 @@ public class Page<T> implements Serializable {
 
     public int getPage() {
         return page;
-    }
-
-    public int getSize() {
-        return size;
-    }
-
-    public long getTotalElements() {
-        return totalElements;
-    }
-
-    public int getTotalPages() {
-        return totalPages;
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
  */
 public class LoginVO {
     private String token;
-    private Long userId;
     private String userName;
     private List<UserFeatureVO> userFeatures;
 
