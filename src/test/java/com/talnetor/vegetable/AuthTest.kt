@@ -4,13 +4,17 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.text.Spanned
 import android.widget.EditText
+import android.widget.TextView
 import com.google.gson.Gson
 import com.talnetor.vegetable.activity.auth.LoginActivity
 import com.talnetor.vegetable.activity.auth.RegisterActivity
 import com.talnetor.vegetable.events.LoginSucceedEvent
 import com.talnetor.vegetable.net.CacheUtils
 import com.talnetor.vegetable.net.common.vo.LoginVO
+import com.talnetor.vegetable.widget.colortext.SpanClickable
+import com.talnetor.vegetable.widget.colortext.UtilityControl
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -159,5 +164,15 @@ class AuthTest {
         assertEquals("登录信息过期，请重新登录！", ShadowToast.getTextOfLatestToast())
         assertFalse(CacheUtils.isLogin())
         assertEquals("", CacheUtils.getUserPassword().userName)
+    }
+
+    /** Job 2 rule: hot words are coloured whether or not a tap listener is given. */
+    @Test
+    fun hotWordsColouredWithoutListener() {
+        val view = TextView(RuntimeEnvironment.getApplication())
+        UtilityControl.setHotWordsText(view, "同意《服务协议》", "《服务协议》", R.color.colorPrimary)
+        assertEquals(1, (view.text as Spanned).getSpans(0, view.text.length, SpanClickable::class.java).size)
+        UtilityControl.setHotWordsText(view, "《服务协议》和《隐私协议》", arrayOf("《服务协议》", "《隐私协议》"), R.color.colorPrimary)
+        assertEquals(2, (view.text as Spanned).getSpans(0, view.text.length, SpanClickable::class.java).size)
     }
 }

@@ -22,10 +22,13 @@ import com.talnetor.vegetable.activity.home.adapter.ProductItemAdapter
 import com.talnetor.vegetable.activity.search.SearchActivity
 import com.talnetor.vegetable.activity.type.TypeVo
 import com.talnetor.vegetable.business.model.HomeMenuItem
+import com.talnetor.vegetable.business.model.PropertyEat
 import com.talnetor.vegetable.room.VegetableRoomDatabase
+import com.talnetor.vegetable.room.table.FruitItem
 import com.talnetor.vegetable.room.table.FruitType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +134,20 @@ class MainAndHomeTest {
         assertEquals(4, db.fruitTypeDao.getFruitTypeList().size)
     }
 
+    /** Job 6: cached rows of the first cached type make its grid, and the backend is not asked for them. */
+    @Test
+    fun homeGridComesFromRoomRows() {
+        db.fruitTypeDao.insertFruitType(FruitType(1, "叶菜类"))
+        db.fruitItemDao.insertFruitItem(FruitItem(1, 1, "叶菜类", "菠菜", "[\"bocai\"]", "", "[]", "1", 0))
+        val home = home(main())
+        val products = home.mBinding.complex.adapter as ProductItemAdapter
+        val model = ViewModelProvider(home)[FruitViewModel::class.java]
+        assertTrue(AppHarness.idleUntil { model.fruitTypeResult.value?.data != null })
+        AppHarness.idleFor(500)
+        assertEquals(listOf("菠菜"), names(products))
+        assertNull(model.menuFruitListResult.value)
+    }
+
     /** Job 7: the kind's categories come from the backend into Room; each category shows its vegetables. */
     @Test
     fun effectListsCategoriesAndTheirVegetables() {
@@ -191,5 +208,22 @@ class MainAndHomeTest {
         })
         assertEquals(8, list.data.size)
         assertEquals(2, eat.page)
+    }
+
+    /** Job 8 rule: a reused row shows only its own vegetable's properties, and one without an image still shows. */
+    @Test
+    fun eatRowShowsOnlyItsOwnProperties() {
+        val eat = Robolectric.buildActivity(EatActivity::class.java, intentOf { EatActivity.start(it) }).setup().get()
+        val list = eat.mBinding.eatRv.adapter as EatAdapter
+        assertTrue(AppHarness.idleUntil { list.data.size == 8 && eat.mBinding.eatRv.childCount > 0 })
+        list.setNewInstance(mutableListOf(TypeVo().apply {
+            productName = "香菜"; path = listOf(); eatProperty = listOf(PropertyEat(name = "怀孕能吃", type = 1))
+        }))
+        assertTrue(AppHarness.idleUntil { eat.mBinding.eatRv.childCount == 1 })
+        val row = eat.mBinding.eatRv.getChildAt(0)
+        val whether = listOf(R.id.whether1, R.id.whether2, R.id.whether3, R.id.whether4, R.id.whether5)
+            .map { row.findViewById<TextView>(it) }
+        assertEquals(listOf("怀孕能吃", "", "", "", ""), whether.map { it.text.toString() })
+        assertEquals(listOf(false, true, true, true, true), whether.map { it.compoundDrawables[0] == null })
     }
 }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.talnetor.vegetable.activity.details.DetailsActivity
 import com.talnetor.vegetable.activity.home.FruitViewModel
 import com.talnetor.vegetable.activity.search.SearchActivity
+import com.talnetor.vegetable.activity.search.SearchAdapter
 import com.talnetor.vegetable.activity.type.TypeVo
 import com.talnetor.vegetable.business.model.ProductMenuItem
 import com.talnetor.vegetable.room.VegetableRoomDatabase
@@ -74,6 +75,9 @@ class SearchAndDetailsTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DetailsActivity::class.java.name, next.component?.className)
         assertEquals(8L, (next.getSerializableExtra("PWD_TYPE") as TypeVo).id)
+
+        (rv.adapter as SearchAdapter).setNewInstance(mutableListOf(TypeVo().apply { productName = "香菜"; path = listOf() }))
+        assertTrue(AppHarness.idleUntil { rv.childCount == 1 && activity.results() == listOf("香菜") })
     }
 
     /** Job 11 rules: only queries with results enter history, once each; a history entry searches again; clear empties it. */
@@ -101,9 +105,8 @@ class SearchAndDetailsTest {
         assertEquals(emptyList<HistorySearch>(), historyRv.items<HistorySearch>())
     }
 
-    private fun details(): DetailsActivity {
+    private fun details(vo: TypeVo = TypeVo().apply { id = 7L; productName = "番茄"; path = listOf("fanqie") }): DetailsActivity {
         ready()
-        val vo = TypeVo().apply { id = 7L; productName = "番茄"; path = listOf("fanqie") }
         val intent = Intent(app, DetailsActivity::class.java).putExtra("PWD_TYPE", vo)
         return Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
     }
@@ -147,5 +150,21 @@ class SearchAndDetailsTest {
         assertEquals(page + "select.html", web.lastLoadedUrl)
         tap(activity.findViewById(R.id.selectOne))
         assertEquals(page + "introduce.html", web.lastLoadedUrl)
+    }
+
+    /** Job 12 rule: a nutrient without a value or a name still gets its row, among the top three and in "more". */
+    @Test
+    fun detailsShowNutrientsMissingValueOrName() {
+        val activity = details(TypeVo().apply {
+            id = 99L; productName = "香菜"; path = listOf()
+            property = listOf(ProductMenuItem("蛋白质", null, "nutrition"), ProductMenuItem(null, "2.5", "nutrition"))
+        })
+        val nutrition = activity.findViewById<RecyclerView>(R.id.nutritionRv)
+        assertTrue(AppHarness.idleUntil { nutrition.childCount == 2 })
+        assertEquals("蛋白质\n", nutrition.getChildAt(0).findViewById<TextView>(R.id.ingredientOne).text.toString())
+        tap(activity.findViewById(R.id.more1))
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.listRv)
+        assertTrue(AppHarness.idleUntil { list.childCount == 2 })
+        assertEquals(listOf("", "2.5克"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.value).text.toString() })
     }
 }

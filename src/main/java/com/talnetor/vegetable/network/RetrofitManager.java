@@ -22,7 +22,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class RetrofitManager {
 
-    public static String BASE_URL = "http://api.shop.example";
+    public static String BASE_URL = "https://api.shop.example";
 
     private static RetrofitManager retrofitManager = null;
 

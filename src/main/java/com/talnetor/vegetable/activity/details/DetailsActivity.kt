@@ -196,9 +196,8 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
                 mBinding.parallax.loadImgUrlBg(Constant.getPhoto(it.path!![0]))
             }
         }
-        // Always shows the introduction page on every refresh. The tab highlight is left
-        // unchanged.
-        mBinding.htmlContent.loadUrl(getWebUrl(1))
+        // Every refresh shows the introduction page and highlights its tab.
+        onSelectTab(1)
         val fine = detailsItem?.property?.filter {
             it.type == "seasonal"
         }

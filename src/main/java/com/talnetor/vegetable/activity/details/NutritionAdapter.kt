@@ -13,8 +13,9 @@ class NutritionAdapter :
     override fun convert(holder: BaseViewHolder, item: ProductMenuItem) {
         val icon = holder.getView<ImageView>(R.id.icon)
         val ingredientOne = holder.getView<TextView>(R.id.ingredientOne)
-        // The value is formatted with the default locale's number rules, then given a g suffix.
-        ingredientOne.text = "${item.menuName}\n${NumberFormat.getInstance().format(item.value?.toFloat())}g"
+        // The value is formatted with the default locale's number rules, then given a g suffix. An
+        // item without a value shows its name alone.
+        ingredientOne.text = "${item.menuName}\n${item.value?.let { "${NumberFormat.getInstance().format(it.toFloat())}g" } ?: ""}"
         // Icons exist only for positions 0 to 2, matching the three-item cap below.
         when (holder.layoutPosition) {
             0 -> icon.setImageResource(R.mipmap.ic_nutrution_one)

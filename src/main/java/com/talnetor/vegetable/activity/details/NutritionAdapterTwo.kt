@@ -16,10 +16,10 @@ class NutritionAdapterTwo :
         val tvName = holder.getView<TextView>(R.id.name)
         val tvValue = holder.getView<TextView>(R.id.value)
         tvName.text = item.menuName
-        // menuName must be non-null here because it selects the unit. The number is formatted with
-        // the default locale's rules.
+        // menuName selects the unit; without one the value gets 克. The number is formatted with the
+        // default locale's rules, and an item without a value shows none.
         tvValue.text =
-            "${NumberFormat.getInstance().format(item.value?.toFloat())}${getNutritionUnit(item.menuName!!)}"
+            item.value?.let { "${NumberFormat.getInstance().format(it.toFloat())}${getNutritionUnit(item.menuName ?: "")}" } ?: ""
     }
 
     /**

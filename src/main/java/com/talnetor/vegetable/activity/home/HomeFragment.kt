@@ -104,11 +104,6 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
             }
         }
         tab?.addOnTabSelectedListener(mListener)
-        fruitTypes?.let {
-            if (it.isNotEmpty())
-            // 默认第一个
-                mFruitViewModel.postMenuFruit(1, it[0].id.toString())
-        }
         // The first type's grid comes from the local fruit table when it has rows. It only goes to
         // the network when that table has nothing for the type.
         fruitTypes?.let {

@@ -17,7 +17,7 @@ class SearchAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_sea
         val name = holder.getView<TextView>(R.id.name)
         val icon = holder.getView<RoundImageView>(R.id.icon)
         name.text = item.productName.toString()
-        // Only the first path is shown, and an empty path list throws here.
-        icon.loadImgUrl(Constant.getPhoto(item.path[0]))
+        // Only the first path is shown; with no paths nothing is loaded.
+        item.path?.firstOrNull()?.let { icon.loadImgUrl(Constant.getPhoto(it)) }
     }
 }

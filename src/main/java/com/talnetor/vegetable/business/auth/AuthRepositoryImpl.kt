@@ -84,12 +84,11 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
     }
 
     override fun updateUserInfo(info: UpdatePram): LiveData<Resource<Any>> {
-        // A remote avatar URL is sent as is; a local path is uploaded first
-        val userResultSingle: Single<Any> = if ((info.avatarUrl ?: "").contains("http")) {
+        // A remote avatar URL, or none, is sent as is; a local path is uploaded first
+        val userResultSingle: Single<Any> = if (info.avatarUrl?.contains("http") != false) {
             getService(UserService::class.java).updateUserInfo(info)
                 .subscribeOn(Schedulers.io())
         } else {
-            // A null avatar URL also takes this branch and is uploaded with an empty path.
             Single.just(info)
                 .flatMap { loginInfo ->
                     loginInfo.avatarUrl = uploadRepository.uploadSync(getOSSUploadContext(loginInfo.avatarUrl ?: ""))

@@ -10,7 +10,7 @@ import android.view.View
  * carry the same position.
  */
 class SpanClickable(
-        val clickListener: ITextviewClickable,
+        val clickListener: ITextviewClickable?,
         val position: Int,
         val isUnderline: Boolean,
         val color: Int,

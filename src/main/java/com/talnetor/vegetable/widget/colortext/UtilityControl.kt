@@ -21,7 +21,7 @@ object UtilityControl {
      * @param [hotWordModel] 热词模型
      * @param [listener] 侦听器
      */
-    fun setSpanText(tv: TextView, text: CharSequence, hotWordModel: List<SpanModel>, listener: ITextviewClickable) {
+    fun setSpanText(tv: TextView, text: CharSequence, hotWordModel: List<SpanModel>, listener: ITextviewClickable?) {
         // Returns early without touching tv, so any earlier text stays in place.
         if (text.isEmpty() || hotWordModel.isEmpty()) {
             return
@@ -76,7 +76,7 @@ object UtilityControl {
         colorResourceID: Int,
         isBold: Boolean,
         textSize: Float,
-        listener: ITextviewClickable
+        listener: ITextviewClickable?
     ) {
         if (tv==null) return
         if (text.isEmpty()) {
@@ -123,7 +123,7 @@ object UtilityControl {
         arrHotWords: Array<String>,
         colorResourceID: Int,
         isBold: Boolean,
-        listener: ITextviewClickable
+        listener: ITextviewClickable?
     ) {
         // -1 tells SpanClickable to keep the view's text size.
         setHotWordsText(tv, text, arrHotWords, colorResourceID, isBold, -1F, listener)
@@ -143,7 +143,7 @@ object UtilityControl {
         text: CharSequence,
         arrHotWords: Array<String>,
         colorResourceID: Int,
-        listener: ITextviewClickable
+        listener: ITextviewClickable?
     ) {
         setHotWordsText(tv, text, arrHotWords, colorResourceID, false, listener)
     }
@@ -162,7 +162,7 @@ object UtilityControl {
         text: CharSequence,
         hotWords: String,
         colorResourceID: Int,
-        listener: ITextviewClickable
+        listener: ITextviewClickable?
     ) {
         setHotWordsText(tv, text, arrayOf(hotWords), colorResourceID, listener)
     }
@@ -181,7 +181,7 @@ object UtilityControl {
         hotWords: String,
         colorResourceID: Int
     ) {
-        setHotWordsText(tv, text, arrayOf(hotWords), colorResourceID, null as ITextviewClickable)
+        setHotWordsText(tv, text, arrayOf(hotWords), colorResourceID, null)
     }
 
     /**
@@ -198,7 +198,7 @@ object UtilityControl {
         arrHotWords: Array<String>,
         colorResourceID: Int
     ) {
-        setHotWordsText(tv, text, arrHotWords, colorResourceID, null as ITextviewClickable)
+        setHotWordsText(tv, text, arrHotWords, colorResourceID, null)
     }
 
     /**
@@ -211,12 +211,12 @@ object UtilityControl {
         // 99 is returned when obj is not a TextView.
         var controlType = 99
         try {
-            if (obj is TextView) {
-                controlType = 0
-            } else if (obj is EditText) {
+            if (obj is EditText) {
                 controlType = 1
             } else if (obj is Button) {
                 controlType = 2
+            } else if (obj is TextView) {
+                controlType = 0
             }
         } catch (e: Exception) {
         }
@@ -238,17 +238,14 @@ object UtilityControl {
         // apple" with "APPLE" gives [0, 6]. An empty hotword yields only [0].
         val lstResult = ArrayList<Int>()
 
-        val sText = str.lowercase()
-        val sHotword = hotword.lowercase()
-
-        var startId = sText.indexOf(sHotword, 0)
+        var startId = str.indexOf(hotword, 0, ignoreCase = true)
         if (startId != -1) {
             lstResult.add(startId)
         }
 
         // An empty hotword matches at every position and would never advance past the end
-        while (startId != -1 && sHotword.isNotEmpty()) {
-            startId = sText.indexOf(sHotword, startId + 1)
+        while (startId != -1 && hotword.isNotEmpty()) {
+            startId = str.indexOf(hotword, startId + 1, ignoreCase = true)
             if (startId != -1) {
                 lstResult.add(startId)
             }

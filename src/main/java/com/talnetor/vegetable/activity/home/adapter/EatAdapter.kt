@@ -27,11 +27,16 @@ class EatAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_eat) {
         val whetherThree = baseViewHolder.getView<TextView>(R.id.whether3)
         val whetherFour = baseViewHolder.getView<TextView>(R.id.whether4)
         val whetherFive = baseViewHolder.getView<TextView>(R.id.whether5)
-        // Expects path to hold at least one entry; an empty list throws here.
-        icon.loadImgUrl(Constant.getPhoto(item.path[0]))
+        // Only the first path is shown; with no paths nothing is loaded.
+        item.path?.firstOrNull()?.let { icon.loadImgUrl(Constant.getPhoto(it)) }
         name.text = item.productName.toString()
-        // A slot is filled only when the list reaches its index, so entries past the fifth are
-        // never shown.
+        // Every slot is emptied first, since a reused row still holds the previous item's
+        // properties. A slot is filled only when the list reaches its index, so entries past the
+        // fifth are never shown.
+        listOf(whetherOne, whetherTow, whetherThree, whetherFour, whetherFive).forEach {
+            it.text = ""
+            it.setCompoundDrawables(null, null, null, null)
+        }
         if (item.eatProperty.size > 0) {
             val eat = item.eatProperty[0]
             whetherOne.text = eat.name.toString()
