@@ -3,8 +3,8 @@ package com.talnetor.vegetable
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.view.View
 import android.text.Spanned
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
