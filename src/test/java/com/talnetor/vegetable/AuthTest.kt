@@ -68,7 +68,7 @@ class AuthTest {
         return shadowOf(register).resultIntent
     }
 
-    /** Job 2: a good login caches name, password and login data, posts LoginSucceedEvent and opens MainActivity. */
+    /** A good login caches name, password and login data, posts LoginSucceedEvent and opens MainActivity. */
     @Test
     fun goodLoginCachesAndOpensMain() {
         AppHarness.startBackend()
@@ -90,7 +90,7 @@ class AuthTest {
         assertTrue(CacheUtils.isLogin())
     }
 
-    /** Job 2: each field check shows its toast and sends nothing; a refused login shows the server's message. */
+    /** Each field check shows its toast and sends nothing; a refused login shows the server's message. */
     @Test
     fun loginChecksAndRefusal() {
         AppHarness.startBackend()
@@ -110,7 +110,7 @@ class AuthTest {
         assertEquals("", CacheUtils.getUserPassword().userName)
     }
 
-    /** Job 3: the register button opens RegisterActivity for a result; its success prefills the login form. */
+    /** The register button opens RegisterActivity for a result; its success prefills the login form. */
     @Test
     fun registerPrefillsLogin() {
         AppHarness.startBackend()
@@ -125,7 +125,7 @@ class AuthTest {
         assertEquals("abc123", login.findViewById<EditText>(R.id.pwd).text.toString())
     }
 
-    /** Job 3: register's field checks in order, and a taken name shows the server's message. */
+    /** Register's field checks in order, and a taken name shows the server's message. */
     @Test
     fun registerChecksAndTakenName() {
         AppHarness.startBackend()
@@ -145,7 +145,7 @@ class AuthTest {
         assertFalse(register.isFinishing)
     }
 
-    /** Job 16: a code 900 (here deleting the account with a token the backend doesn't know) clears the login and opens LoginActivity. */
+    /** A code 900 (here deleting the account with a token the backend doesn't know) clears the login and opens LoginActivity. */
     @Test
     fun expiredLoginOpensLogin() {
         AppHarness.readyApp()
@@ -166,7 +166,7 @@ class AuthTest {
         assertEquals("", CacheUtils.getUserPassword().userName)
     }
 
-    /** Job 2 rule: hot words are coloured whether or not a tap listener is given. */
+    /** Hot words are coloured whether or not a tap listener is given. */
     @Test
     fun hotWordsColouredWithoutListener() {
         val view = TextView(RuntimeEnvironment.getApplication())

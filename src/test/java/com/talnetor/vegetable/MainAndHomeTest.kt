@@ -67,7 +67,7 @@ class MainAndHomeTest {
         return started(host)
     }
 
-    /** Job 5: each tab shows its page and alone is highlighted; back twice within 2 s exits. */
+    /** Each tab shows its page and alone is highlighted; back twice within 2 s exits. */
     @Test
     fun tabsSwitchPagesAndBackTwiceExits() {
         val main = main()
@@ -90,7 +90,7 @@ class MainAndHomeTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Job 6: the backend's types become tabs and Room rows; a tab shows its grid; menu, search and products open their screens. */
+    /** The backend's types become tabs and Room rows; a tab shows its grid; menu, search and products open their screens. */
     @Test
     fun homeShowsTypesAndOpensScreens() {
         val main = main()
@@ -121,7 +121,7 @@ class MainAndHomeTest {
         assertEquals("土豆", (details.getSerializableExtra("PWD_TYPE") as TypeVo).productName)
     }
 
-    /** Job 6: cached types make the tabs, the backend's answer only refreshes the Room cache. */
+    /** Cached types make the tabs, the backend's answer only refreshes the Room cache. */
     @Test
     fun homeTabsComeFromRoomCache() {
         db.fruitTypeDao.insertFruitType(FruitType(2, "根茎类"))
@@ -134,7 +134,7 @@ class MainAndHomeTest {
         assertEquals(4, db.fruitTypeDao.getFruitTypeList().size)
     }
 
-    /** Job 6: cached rows of the first cached type make its grid, and the backend is not asked for them. */
+    /** Cached rows of the first cached type make its grid, and the backend is not asked for them. */
     @Test
     fun homeGridComesFromRoomRows() {
         db.fruitTypeDao.insertFruitType(FruitType(1, "叶菜类"))
@@ -148,7 +148,7 @@ class MainAndHomeTest {
         assertNull(model.menuFruitListResult.value)
     }
 
-    /** Job 7: the kind's categories come from the backend into Room; each category shows its vegetables. */
+    /** The kind's categories come from the backend into Room; each category shows its vegetables. */
     @Test
     fun effectListsCategoriesAndTheirVegetables() {
         val item = HomeMenuItem("食疗功效", R.mipmap.ic_effect, "effect")
@@ -164,7 +164,7 @@ class MainAndHomeTest {
         assertTrue(AppHarness.idleUntil { names(grid) == listOf("菠菜") })
     }
 
-    /** Job 7: nutrition lists rank the highest first. */
+    /** Nutrition lists rank the highest first. */
     @Test
     fun nutritionRanksHighestFirst() {
         val item = HomeMenuItem("营养排行", R.mipmap.ic_nutrition, "nutrition")
@@ -175,7 +175,7 @@ class MainAndHomeTest {
         assertEquals(listOf("豌豆", "菠菜", "香菇", "土豆", "白菜", "芹菜", "茄子", "胡萝卜", "番茄", "黄瓜"), names(grid))
     }
 
-    /** Job 8: the first label's vegetables show five eat properties with icons; another label replaces the list. */
+    /** The first label's vegetables show five eat properties with icons; another label replaces the list. */
     @Test
     fun eatListsVegetablesOfTheSelectedLabel() {
         val eat = Robolectric.buildActivity(EatActivity::class.java, intentOf { EatActivity.start(it) }).setup().get()
@@ -194,7 +194,7 @@ class MainAndHomeTest {
         assertTrue(AppHarness.idleUntil { names(list) == listOf("菠菜", "茄子") })
     }
 
-    /** Job 8: load more asks for the next page; an empty page changes neither the list nor the next page. */
+    /** Load more asks for the next page; an empty page changes neither the list nor the next page. */
     @Test
     fun eatLoadMoreKeepsListOnEmptyPage() {
         val eat = Robolectric.buildActivity(EatActivity::class.java, intentOf { EatActivity.start(it) }).setup().get()
@@ -210,7 +210,7 @@ class MainAndHomeTest {
         assertEquals(2, eat.page)
     }
 
-    /** Job 8 rule: a reused row shows only its own vegetable's properties, and one without an image still shows. */
+    /** A reused row shows only its own vegetable's properties, and one without an image still shows. */
     @Test
     fun eatRowShowsOnlyItsOwnProperties() {
         val eat = Robolectric.buildActivity(EatActivity::class.java, intentOf { EatActivity.start(it) }).setup().get()

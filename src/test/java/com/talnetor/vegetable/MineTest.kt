@@ -65,7 +65,7 @@ class MineTest {
         confirm(ask)
     }
 
-    /** Job 13: the logged-in user's name and unpaid member label; the rows open feedback, privacy, service and about. */
+    /** The logged-in user's name and unpaid member label; the rows open feedback, privacy, service and about. */
     @Test
     fun mineShowsUserAndOpensRows() {
         val name = login("secret1")
@@ -86,7 +86,7 @@ class MineTest {
         assertEquals(listOf(null, "private", "user", null), opened)
     }
 
-    /** Job 13: delete account asks to confirm and for the password; a wrong one keeps the account, the right one deletes it and opens login. */
+    /** Delete account asks to confirm and for the password; a wrong one keeps the account, the right one deletes it and opens login. */
     @Test
     fun deleteAccountNeedsConfirmAndPassword() {
         val name = login("secret1")
@@ -103,7 +103,7 @@ class MineTest {
         assertTrue(AppHarness.idleUntil { vm.loginLiveData.value?.message == "用户名或密码错误" })
     }
 
-    /** Job 13: logout clears the login, shows the logged-out rows and opens login. */
+    /** Logout clears the login, shows the logged-out rows and opens login. */
     @Test
     fun logoutShowsLoggedOutAndOpensLogin() {
         login("secret1")
@@ -118,7 +118,7 @@ class MineTest {
         assertTrue(main.isFinishing)
     }
 
-    /** Job 14: submit shows progress; 1200 ms later both fields are cleared and the thanks toast shows. */
+    /** Submit shows progress; 1200 ms later both fields are cleared and the thanks toast shows. */
     @Test
     fun feedbackSubmitClearsAfterProgress() {
         val feedback = Robolectric.buildActivity(FeefbackActivity::class.java).setup().get()
@@ -135,7 +135,7 @@ class MineTest {
         assertEquals("已提交，感谢您的支持，我们会做的更好。", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 15: About shows the app's icon and its title. */
+    /** About shows the app's icon and its title. */
     @Test
     fun aboutShowsIconAndTitle() {
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()

@@ -55,7 +55,7 @@ class SearchAndDetailsTest {
         assertTrue(AppHarness.idleUntil { result.value !== before && result.value?.status == 1 })
     }
 
-    /** Job 11: typing filters the local table, search sends the trimmed query, keeps it in history, and a result opens details. */
+    /** Typing filters the local table, search sends the trimmed query, keeps it in history, and a result opens details. */
     @Test
     fun searchFiltersLocallyThenAsksServerAndOpensDetails() {
         fun row(id: Long, name: String) = FruitItem(id, 3, "瓜茄类", name, "[\"fanqie\"]", "", "[]", "1", 0)
@@ -80,7 +80,7 @@ class SearchAndDetailsTest {
         assertTrue(AppHarness.idleUntil { rv.childCount == 1 && activity.results() == listOf("香菜") })
     }
 
-    /** Job 11 rules: only queries with results enter history, once each; a history entry searches again; clear empties it. */
+    /** Only queries with results enter history, once each; a history entry searches again; clear empties it. */
     @Test
     fun searchHistoryRules() {
         ready()
@@ -111,7 +111,7 @@ class SearchAndDetailsTest {
         return Robolectric.buildActivity(DetailsActivity::class.java, intent).setup().get()
     }
 
-    /** Job 12: details refreshed from the server (type, months, effects, top three nutrients), "more" lists all nutrients, share opens a chooser. */
+    /** Details refreshed from the server (type, months, effects, top three nutrients), "more" lists all nutrients, share opens a chooser. */
     @Test
     fun detailsShowRefreshedVegetable() {
         val activity = details()
@@ -137,7 +137,7 @@ class SearchAndDetailsTest {
         assertEquals(Intent.ACTION_SEND, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.action)
     }
 
-    /** Job 12 rule: the three tabs load the vegetable's asset pages introduce, eat and select. */
+    /** The three tabs load the vegetable's asset pages introduce, eat and select. */
     @Test
     fun detailsTabsLoadAssetPages() {
         val activity = details()
@@ -152,7 +152,7 @@ class SearchAndDetailsTest {
         assertEquals(page + "introduce.html", web.lastLoadedUrl)
     }
 
-    /** Job 12 rule: a nutrient without a value or a name still gets its row, among the top three and in "more". */
+    /** A nutrient without a value or a name still gets its row, among the top three and in "more". */
     @Test
     fun detailsShowNutrientsMissingValueOrName() {
         val activity = details(TypeVo().apply {

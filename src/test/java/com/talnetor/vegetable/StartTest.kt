@@ -66,7 +66,7 @@ class StartTest {
         }
     }
 
-    /** Job 1: the first launch asks for consent; agreeing saves IS_AGREE and, logged out, goes on to login. */
+    /** The first launch asks for consent; agreeing saves IS_AGREE and, logged out, goes on to login. */
     @Test
     fun firstLaunchAgreeOpensLogin() {
         AppHarness.startBackend()
@@ -77,7 +77,7 @@ class StartTest {
         assertFalse(splash.isFinishing)
     }
 
-    /** Job 1: refusing shows RefuseDialog; agreeing there goes on, refusing again exits the app. */
+    /** Refusing shows RefuseDialog; agreeing there goes on, refusing again exits the app. */
     @Test
     fun refuseDialogAgreeGoesOnDisagreeExits() {
         AppHarness.startBackend()
@@ -95,7 +95,7 @@ class StartTest {
         assertFalse(SPUtils.getInstance().getBoolean("IS_AGREE"))
     }
 
-    /** Job 1: with cached credentials the start logs in again and opens MainActivity. */
+    /** With cached credentials the start logs in again and opens MainActivity. */
     @Test
     fun cachedCredentialsLogInAndOpenMain() {
         AppHarness.startBackend()
@@ -111,7 +111,7 @@ class StartTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** Job 4: the consent dialog's links open ProtocolActivity: "private" loads the privacy address, "user" the bundled agreement. */
+    /** The consent dialog's links open ProtocolActivity: "private" loads the privacy address, "user" the bundled agreement. */
     @Test
     fun agreementLinksLoadTheirPages() {
         AppHarness.startBackend()

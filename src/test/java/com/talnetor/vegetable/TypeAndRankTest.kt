@@ -55,7 +55,7 @@ class TypeAndRankTest {
 
     private fun shown(list: List<TypeProduct>) = list.map { it.title + ":" + it.typeVos.joinToString(",") { v -> v.productName } }
 
-    /** Job 9: the Type tab groups the server's vegetables by pinyin initial, refills Room, and a vegetable opens its details. */
+    /** The Type tab groups the server's vegetables by pinyin initial, refills Room, and a vegetable opens its details. */
     @Test
     fun typeTabGroupsVegetablesAndOpensDetails() {
         val activity = main()
@@ -71,7 +71,7 @@ class TypeAndRankTest {
         assertEquals("菠菜", (next.getSerializableExtra("PWD_TYPE") as TypeVo).productName)
     }
 
-    /** Job 9 rule: the Room copy shows first, grouped with "#" last, then the server's list replaces it and the Room table. */
+    /** The Room copy shows first, grouped with "#" last, then the server's list replaces it and the Room table. */
     @Test
     fun typeTabShowsRoomCopyFirstThenServerList() {
         fun row(id: Long, name: String) = FruitItem(id, 1, "叶菜类", name, "[\"bocai\"]", "", "[]", "1", 0)
@@ -89,7 +89,7 @@ class TypeAndRankTest {
         assertTrue(VegetableRoomDatabase.get().fruitItemDao.onSearchFruit("木耳").isEmpty())
     }
 
-    /** Job 10: the Rank tab loads the ranking, medals on ranks 1-3, a number from 4, and a row opens its details. */
+    /** The Rank tab loads the ranking, medals on ranks 1-3, a number from 4, and a row opens its details. */
     @Test
     fun rankTabShowsRankingWithMedals() {
         val activity = main()
@@ -109,7 +109,7 @@ class TypeAndRankTest {
         assertEquals("番茄", (shadowOf(activity).nextStartedActivity.getSerializableExtra("PWD_TYPE") as TypeVo).productName)
     }
 
-    /** Job 10 rule: pages of 20; an empty page 2 appends nothing and keeps `page`; a pull to refresh replaces the list. */
+    /** Pages of 20; an empty page 2 appends nothing and keeps `page`; a pull to refresh replaces the list. */
     @Test
     fun rankLoadMoreAndRefresh() {
         val activity = main()

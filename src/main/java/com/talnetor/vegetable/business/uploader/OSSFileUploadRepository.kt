@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.business.uploader
 
 /**
- * The OSS uploader. The app bundles no OSS SDK and no job uploads, so an upload fails.
+ * The OSS uploader. The app bundles no OSS SDK, so an upload fails.
  */
 class OSSFileUploadRepository : FileUploadRepository {
 

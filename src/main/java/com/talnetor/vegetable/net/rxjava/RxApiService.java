@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.net.rxjava;
 
 /**
- * The Rx service of RetrofitUtils.getRetrofit(); no job calls any endpoint through it.
+ * The Rx service of RetrofitUtils.getRetrofit(); nothing calls an endpoint through it.
  */
 public interface RxApiService {
 }

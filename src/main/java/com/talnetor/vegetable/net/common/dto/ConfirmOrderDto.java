@@ -3,7 +3,7 @@ package com.talnetor.vegetable.net.common.dto;
 import com.talnetor.vegetable.net.BaseDto;
 
 /**
- * Body for confirmOrder; no job sends it.
+ * Body for confirmOrder; nothing sends it.
  */
 public class ConfirmOrderDto extends BaseDto {
 }

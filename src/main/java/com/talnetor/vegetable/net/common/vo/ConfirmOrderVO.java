@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.net.common.vo;
 
 /**
- * A confirmed order; no job reads its fields.
+ * A confirmed order; nothing reads its fields.
  */
 public class ConfirmOrderVO {
 }

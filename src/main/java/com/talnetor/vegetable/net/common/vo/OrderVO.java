@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.net.common.vo;
 
 /**
- * An order and its status; no job reads its fields.
+ * An order and its status; nothing reads its fields.
  */
 public class OrderVO {
 }

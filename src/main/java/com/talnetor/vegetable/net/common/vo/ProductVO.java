@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.net.common.vo;
 
 /**
- * A product for sale; no job reads its fields.
+ * A product for sale; nothing reads its fields.
  */
 public class ProductVO {
 }

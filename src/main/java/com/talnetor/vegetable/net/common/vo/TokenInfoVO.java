@@ -1,7 +1,7 @@
 package com.talnetor.vegetable.net.common.vo;
 
 /**
- * Upload token info; no job reads its fields.
+ * Upload token info; nothing reads its fields.
  */
 public class TokenInfoVO {
 }
