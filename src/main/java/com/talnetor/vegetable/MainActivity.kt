@@ -349,7 +349,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         lifecycleScope.launch {
             try {
                 // 读取 JSON 文件内容
-                val testData: Map<String, String> = getTypeData()
+                val typeData: Map<String, String> = getTypeData()
                 val monthAndEffectData = getMonthAndEfficacyData()
                 val nutritionData = getNutritionData()
                 val eatData = getEatData()
@@ -369,7 +369,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         //蔬菜菜单属性对象
                         val menuItemDto = ImportFruitInfoDto()
                         menuItemDto.productName = ob.getString("vegetable_name")
-                        menuItemDto.productMenuName = testData[menuItemDto.productName]
+                        menuItemDto.productMenuName = typeData[menuItemDto.productName]
                         val icon = ob.getString("icon_name")
                         val pathList: ArrayList<String> = arrayListOf()
                         pathList.add(icon)
@@ -382,12 +382,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         val monthAndEffectItem = monthAndEffectData[id]!!
                         fruitProperties.addAll(monthAndEffectItem)
                         //营养属性
-                        val pregnancyItem = nutritionData[id]!!
-                        fruitProperties.addAll(pregnancyItem)
+                        val nutritionItem = nutritionData[id]!!
+                        fruitProperties.addAll(nutritionItem)
                         //将属性集合添加到属性表属性信息
                         menuItemDto.properties = fruitProperties
                         //添加孕期、月子期等属性
-                        menuItemDto.eatProperties = (eatData[id])
+                        menuItemDto.eatProperties = eatData[id]
 
                         
                         resultList.add(menuItemDto)
@@ -414,7 +414,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         val inputStream = this@MainActivity.assets.open(filePathVegetableListType)
         val vegData = FileUtils.getStringBuffer(inputStream).toString()
         val array = JSONArray(vegData)
-        val testData = mutableMapOf<String, String>()
+        val typeData = mutableMapOf<String, String>()
         val arraySize = array.length()
         if (arraySize > 0) {
             var i = 0
@@ -424,11 +424,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val name = ob.optString("name")
                 val type = ob.optString("type")
                 // Keyed by name, so a duplicate name keeps the last type.
-                testData[name] = type
+                typeData[name] = type
                 i++
             } while (i < arraySize)
         }
-        return testData
+        return typeData
     }
 
     /**
@@ -504,8 +504,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun getNutritionData(): Map<String, List<ImportFruitPropertyDto>> {
         //嘌呤等级 purineMap purine_value 99999，尝试按照零处理
-        val purineDataLatin = FileUtils.getStringBuffer(this@MainActivity.assets.open("purine_detail.json")).toString()
-        val purineArray = JSONArray(purineDataLatin)
+        val purineData = FileUtils.getStringBuffer(this@MainActivity.assets.open("purine_detail.json")).toString()
+        val purineArray = JSONArray(purineData)
         val purineMap = mutableMapOf<String, String>()
         val purineArraySize = purineArray.length()
         if (purineArraySize > 0) {
@@ -524,8 +524,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             } while (i < purineArraySize)
         }
         //草酸占比
-        val oxalDataLatin = FileUtils.getStringBuffer(this@MainActivity.assets.open("oxal_detail.json")).toString()
-        val oxalArray = JSONArray(oxalDataLatin)
+        val oxalData = FileUtils.getStringBuffer(this@MainActivity.assets.open("oxal_detail.json")).toString()
+        val oxalArray = JSONArray(oxalData)
         val oxalMap = mutableMapOf<String, String>()
         val oxalArraySize = oxalArray.length()
         if (oxalArraySize > 0) {
@@ -542,8 +542,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             } while (i < oxalArraySize)
         }
         //GI、GL梯度
-        val giDataLatin = FileUtils.getStringBuffer(this@MainActivity.assets.open("gi_detail.json")).toString()
-        val giArray = JSONArray(giDataLatin)
+        val giData = FileUtils.getStringBuffer(this@MainActivity.assets.open("gi_detail.json")).toString()
+        val giArray = JSONArray(giData)
         val giMap = mutableMapOf<String, List<String>>()
         val giArraySize = giArray.length()
         if (giArraySize > 0) {
@@ -561,8 +561,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             } while (i < giArraySize)
         }
         //营养物质占比
-        val nutrientDataLatin = FileUtils.getStringBuffer(this@MainActivity.assets.open("nutrient_detail.json")).toString()
-        val nutrientArray = JSONArray(nutrientDataLatin)
+        val nutrientDetailData = FileUtils.getStringBuffer(this@MainActivity.assets.open("nutrient_detail.json")).toString()
+        val nutrientArray = JSONArray(nutrientDetailData)
         val nutrientMap = mutableMapOf<String, List<String>>()
         val nutrientDataFilePath = "dict_nutrient.json"
         val inputStream = this@MainActivity.assets.open(nutrientDataFilePath)
@@ -593,8 +593,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         var rowOxal: ImportFruitPropertyDto
         var rowGi: ImportFruitPropertyDto
         var rowGi2: ImportFruitPropertyDto
-        var y = ""
-        var z: ImportFruitPropertyDto = ImportFruitPropertyDto()
+        var vegetableId = ""
+        var calorieItem: ImportFruitPropertyDto = ImportFruitPropertyDto()
         val nutritionArraySize = nutrientArray.length()
         if (nutritionArraySize > 0) {
             var x = 0
@@ -617,73 +617,65 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 // is closed only when the id changes, and before the current item is added. If the
                 // same id shows up again later, it builds a new row that replaces the earlier map
                 // entry.
-                if (y != id) {
-                    if (y != "") {
-                        if (z.menuName.isNotEmpty()) {
+                if (vegetableId != id) {
+                    if (vegetableId != "") {
+                        if (calorieItem.menuName.isNotEmpty()) {
                             // Calories are held back and inserted at index 3 here, then blood
                             // sugar index, load, purine and oxalic acid at 4 to 7. Each add(index)
                             // needs the row to already hold at least that many items, so every
                             // vegetable needs three other nutrients first, or four if it has no
                             // calorie item. Otherwise this throws IndexOutOfBoundsException.
-                            rowNutrition.add(3, z)
-                            // z is reset so that one vegetable's calorie item is never inserted
-                            // into the next vegetable's row.
-                            z = ImportFruitPropertyDto()
+                            rowNutrition.add(3, calorieItem)
+                            // calorieItem is reset so that one vegetable's calorie item is never
+                            // inserted into the next vegetable's row.
+                            calorieItem = ImportFruitPropertyDto()
                         }
                         // The giMap entry for an id is always [gi, gl], in the order built above.
                         // The `!!` throws NullPointerException if the id is missing from
                         // gi_detail.json, and BigDecimal throws NumberFormatException on an empty
                         // or non-numeric value.
-                        var n = giMap[y]!![0]
-                        var num = BigDecimal(n)
+                        var num = BigDecimal(giMap[vegetableId]!![0])
                         rowGi = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "血糖指数", num)
                         rowNutrition.add(4, rowGi)
-                        var o = giMap[y]!![1]
-                        num = BigDecimal(o)
+                        num = BigDecimal(giMap[vegetableId]!![1])
                         rowGi2 = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "血糖负荷", num)
                         rowNutrition.add(5, rowGi2)
-                        var p = purineMap[y]!!
-                        num = BigDecimal(p)
+                        num = BigDecimal(purineMap[vegetableId]!!)
                         rowPurine = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "嘌呤", num)
                         rowNutrition.add(6, rowPurine)
-                        var oxal = oxalMap[y]!!
-                        num = BigDecimal(oxal)
+                        num = BigDecimal(oxalMap[vegetableId]!!)
                         rowOxal = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "草酸", num)
                         rowNutrition.add(7, rowOxal)
-                        nutritionListMap[y] = rowNutrition
+                        nutritionListMap[vegetableId] = rowNutrition
                         rowNutrition = arrayListOf()
                     }
-                    y = id
+                    vegetableId = id
                 }
                 //热量项单独保存，之后插入列表
                 if ("热量" == nutrientList[0]) {
-                    z = item
+                    calorieItem = item
                 } else {
                     rowNutrition.add(item)
                 }
                 
                 //最后一条
                 if (x == nutrientArray.length() - 1) {
-                    if (z.menuName.isNotEmpty()) {
-                        rowNutrition.add(3, z)
+                    if (calorieItem.menuName.isNotEmpty()) {
+                        rowNutrition.add(3, calorieItem)
                     }
-                    val n = giMap[y]!![0]
-                    val gi1 = BigDecimal(n)
+                    val gi1 = BigDecimal(giMap[vegetableId]!![0])
                     val rowGi1 = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "血糖指数", gi1)
                     rowNutrition.add(4, rowGi1)
-                    val o = giMap[y]!![1]
-                    val gl1 = BigDecimal(o)
+                    val gl1 = BigDecimal(giMap[vegetableId]!![1])
                     val rowGi21 = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "血糖负荷", gl1)
                     rowNutrition.add(5, rowGi21)
-                    val p = purineMap[y]!!
-                    val purine1 = BigDecimal(p)
+                    val purine1 = BigDecimal(purineMap[vegetableId]!!)
                     val rowPurine1 = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "嘌呤", purine1)
                     rowNutrition.add(6, rowPurine1)
-                    val oxal = oxalMap[y]!!
-                    val oxal1 = BigDecimal(oxal)
+                    val oxal1 = BigDecimal(oxalMap[vegetableId]!!)
                     val rowOxal1 = ImportFruitPropertyDto(CategoryMenuTypeEnum.nutrition, "草酸", oxal1)
                     rowNutrition.add(7, rowOxal1)
-                    nutritionListMap[y] = rowNutrition
+                    nutritionListMap[vegetableId] = rowNutrition
                 }
                 x++
             } while (x < nutritionArraySize)
@@ -696,8 +688,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 获得月份和功效等信息
      */
     private fun getMonthAndEfficacyData(): Map<String, List<ImportFruitPropertyDto>> {
-        val effectAndTimeDataLat = FileUtils.getStringBuffer(this@MainActivity.assets.open("category_detail.json")).toString()
-        val jsonArray = JSONArray(effectAndTimeDataLat)
+        val effectAndTimeData = FileUtils.getStringBuffer(this@MainActivity.assets.open("category_detail.json")).toString()
+        val jsonArray = JSONArray(effectAndTimeData)
         val itemTypeMap = mutableMapOf<String, String>()
         val titleFilePath = "dict_category_item_type.json"
         val titleInputStream = this@MainActivity.assets.open(titleFilePath)
@@ -714,13 +706,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 j++
             } while (j < titleArraySize)
         }
-        var z: String?
+        var groupId: String?
         val resultMap = mutableMapOf<String, List<ImportFruitPropertyDto>>()
         var rowCategory = arrayListOf<ImportFruitPropertyDto>()
         val arraySize = jsonArray.length()
         if (arraySize > 0) {
             var i = 0
-            z = ""
+            groupId = ""
             do {
                 //当前item
                 val ob = jsonArray.optJSONObject(i)
@@ -740,18 +732,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 // Rows of category_detail.json must be grouped by id. A group is stored when the
                 // next id appears, and a repeated id later replaces the earlier list.
-                if (z != id) {
-                    if (z != "") {
-                        resultMap[z!!] = rowCategory
+                if (groupId != id) {
+                    if (groupId != "") {
+                        resultMap[groupId!!] = rowCategory
                         rowCategory = arrayListOf()
                     }
-                    z = id
+                    groupId = id
                 }
                 rowCategory.add(monthFea)
                 
                 //最后一条数据
                 if (i == jsonArray.length() - 1) {
-                    resultMap[z!!] = rowCategory
+                    resultMap[groupId!!] = rowCategory
                 }
                 
                 i++
