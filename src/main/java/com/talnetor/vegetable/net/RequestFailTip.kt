@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.talnetor.vegetable.activity.auth.LoginActivity
 import com.talnetor.vegetable.net.common.LoadState
+import com.talnetor.vegetable.net.constants.Constant
 import com.talnetor.vegetable.net.rxjava.NetWorkNotHint
 import com.talnetor.vegetable.net.util.NetUtil
 import com.talnetor.vegetable.net.util.ToastUtils
@@ -37,7 +38,7 @@ class RequestFailTip {
             return when (code) {
                 // Code 900 is treated as an expired login: the cache is cleared before the login
                 // screen opens.
-                900 -> {
+                Constant.TOKEN_CODE -> {
                     ToastUtils.show("登录信息过期，请重新登录！")
                     //这里退出登录
                     CacheUtils.exitLogin()

@@ -14,21 +14,20 @@ public class SimpleObserver<T> implements Observer<Resource<T>> {
      * overridden.
      */
     @Override
-    public void onChanged(Resource<T> tResource) {
-        if (tResource == null) return;
-        // status: 0 loading, 1 success, 2 error, 3 cancel
-        switch (tResource.status) {
-            case 3:
-                onCancel(tResource);
+    public void onChanged(Resource<T> resource) {
+        if (resource == null) return;
+        switch (resource.status) {
+            case Resource.STATUS_CANCEL:
+                onCancel(resource);
                 break;
-            case 0:
-                onLoading(tResource);
+            case Resource.STATUS_LOADING:
+                onLoading(resource);
                 break;
-            case 1:
-                onSuccess(tResource);
+            case Resource.STATUS_SUCCESS:
+                onSuccess(resource);
                 break;
-            case 2:
-                onError(tResource);
+            case Resource.STATUS_ERROR:
+                onError(resource);
                 break;
         }
     }

@@ -22,11 +22,8 @@ public class Constant {
     public final static int RESULT_CODE = 1001;
 
 
-    /**
-     * 0x3ea is 1002 and 0x3eb below is 1003, right after RESULT_CODE 1001.
-     */
-    public final static int REQUEST_CODE = 0x3ea;
-    public final static int REQUEST_PAY_CODE = 0x3eb;
+    public final static int REQUEST_CODE = 1002;
+    public final static int REQUEST_PAY_CODE = 1003;
 
     /**
      * token过期

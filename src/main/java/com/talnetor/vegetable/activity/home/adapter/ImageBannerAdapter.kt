@@ -29,7 +29,7 @@ class ImageBannerAdapter(mDatas: List<BannerVo>) :
         // These margins are raw pixels, not dp, so the visible gap shrinks on denser screens.
         params.setMargins(28, 0, 28, 0)
         imageView.layoutParams = params
-        imageView.setType(1)
+        imageView.setType(RoundImageView.TYPE_ROUND)
         imageView.setCornerRadius(12)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         return BannerViewHolder(imageView)
