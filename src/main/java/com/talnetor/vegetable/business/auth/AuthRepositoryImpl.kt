@@ -20,6 +20,7 @@ import com.talnetor.vegetable.network.model.ResetBean
 import com.talnetor.vegetable.network.model.SendReq
 import com.talnetor.vegetable.network.service.UserService
 import com.talnetor.vegetable.room.table.UserInfo
+import com.talnetor.vegetable.utils.Constant
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
@@ -50,10 +51,8 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
     }
 
     override fun onRegister(parameter: RegisterBean): LiveData<Resource<LoginResult>> {
-        var loginResp: LoginResult? = null
         val loginResultSingle = getService(UserService::class.java).onRegister(parameter)
             .map { loginResult ->
-                loginResp = loginResult
                 doLogin(loginResult)
                 loginResult
             }
@@ -62,9 +61,9 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
     }
 
     override fun onReset(parameter: ResetBean): LiveData<Resource<String>> {
-        val loginResultSingle = getService(UserService::class.java).onReset(parameter)
+        val resetSingle = getService(UserService::class.java).onReset(parameter)
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(loginResultSingle)
+        return RxLiveData.of(resetSingle)
     }
 
     override fun getUserInfo(): LiveData<Resource<LoginResult>> {
@@ -90,9 +89,9 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
                 .subscribeOn(Schedulers.io())
         } else {
             Single.just(info)
-                .flatMap { loginInfo ->
-                    loginInfo.avatarUrl = uploadRepository.uploadSync(getOSSUploadContext(loginInfo.avatarUrl ?: ""))
-                    return@flatMap getService(UserService::class.java).updateUserInfo(loginInfo)
+                .flatMap { updateInfo ->
+                    updateInfo.avatarUrl = uploadRepository.uploadSync(getOSSUploadContext(updateInfo.avatarUrl ?: ""))
+                    return@flatMap getService(UserService::class.java).updateUserInfo(updateInfo)
                 }
                 .subscribeOn(Schedulers.io())
         }
@@ -100,9 +99,9 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
     }
 
     override fun sendCode(phone: String): LiveData<Resource<Any>> {
-        val loginResultSingle = getService(UserService::class.java).sendCode(SendReq(phone))
+        val sendCodeSingle = getService(UserService::class.java).sendCode(SendReq(phone))
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(loginResultSingle)
+        return RxLiveData.of(sendCodeSingle)
     }
 
 
@@ -146,8 +145,8 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
         loginResp.phone?.let { loginInfo.phone = it.toLong() }
         // These preferences are rewritten on every login or refresh and take userId and nickname
         // after the copy.
-        SPUtils.getInstance().put("IS_LOGIN", true)
-        SPUtils.getInstance().put("IM_USER_ID", loginInfo.userId.toString())
+        SPUtils.getInstance().put(Constant.IS_LOGIN, true)
+        SPUtils.getInstance().put(Constant.IM_USER_ID, loginInfo.userId.toString())
         SPUtils.getInstance().put("nickName", loginInfo.nickname.toString())
         return loginInfo
     }
@@ -167,9 +166,9 @@ class AuthRepositoryImpl : SimpleRepository(), AuthRepository {
     }
 
     override fun feedback(feedback: FeedbackVo): LiveData<Resource<Any>> {
-        val feedback = getService(UserService::class.java).onFeedback(feedback)
+        val feedbackSingle = getService(UserService::class.java).onFeedback(feedback)
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(feedback)
+        return RxLiveData.of(feedbackSingle)
     }
 
     override fun logout(): LiveData<Resource<Any>> {

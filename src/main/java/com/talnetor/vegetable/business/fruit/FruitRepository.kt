@@ -17,13 +17,13 @@ import java.util.ArrayList
 interface FruitRepository {
 
     fun onFruitRank(page:Int): LiveData<Resource<Page<TypeVo>>>
-    fun onNutritionRankingList(key: Int, propertyId: String?): LiveData<Resource<Page<TypeVo>>>
+    fun onNutritionRankingList(page: Int, propertyId: String?): LiveData<Resource<Page<TypeVo>>>
 
     /**
      * Looks up a single item by id, so the Resource wraps one TypeVo rather than a Page.
      */
     fun onFruitDetails(id:Long): LiveData<Resource<TypeVo>>
-    fun onFruitList(key: Int, productMenuId: String?, categoryMenuId: String?): LiveData<Resource<Page<TypeVo>>>
+    fun onFruitList(page: Int, productMenuId: String?, categoryMenuId: String?): LiveData<Resource<Page<TypeVo>>>
 
     fun onPropertyEat(): LiveData<Resource<List<PropertyEat>>>
 

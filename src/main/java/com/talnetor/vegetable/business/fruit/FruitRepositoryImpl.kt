@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
 
     override fun getFruitType(parameter: Int): LiveData<Resource<List<FruitType>>> {
-        val fruitType = getService(CommonApiService::class.java)
+        val fruitTypes = getService(CommonApiService::class.java)
             .getFruitType(BaseDto())
             .map<List<FruitType>> {
                 if (it.success()) {
@@ -51,11 +51,11 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(fruitTypes)
     }
 
     override fun getEffectType(parameter: String): LiveData<Resource<List<EffectTypeVo>>> {
-        val fruitType = getService(CommonApiService::class.java)
+        val effectTypes = getService(CommonApiService::class.java)
             .getEffectType(FindByCategoryDto(parameter))
             .map<List<EffectTypeVo>> {
                 if (it.success()) {
@@ -77,11 +77,11 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(effectTypes)
     }
 
     override fun getFruitList(): LiveData<Resource<ArrayList<TypeProduct>>> {
-        val fruitType = getService(CommonApiService::class.java)
+        val fruitGroups = getService(CommonApiService::class.java)
             .getFruitList(BaseDto())
             .map<List<ProductItemVo>> {
                 if (it.success()) {
@@ -120,42 +120,42 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 mDataHelper.sortSourceDatas(baseIndexPinyinList)
                 // Items are grouped by baseIndexTag. HashMap iteration gives no set order among
                 // the groups.
-                val typeProductItem = HashMap<String, MutableList<TypeVo>>()
+                val itemsByTag = HashMap<String, MutableList<TypeVo>>()
                 baseIndexPinyinList.forEach { mItem ->
                     val itemBaseIndexTag = mItem.baseIndexTag
-                    if (typeProductItem.containsKey(itemBaseIndexTag)){
-                        typeProductItem[itemBaseIndexTag]?.add(mItem)
+                    if (itemsByTag.containsKey(itemBaseIndexTag)){
+                        itemsByTag[itemBaseIndexTag]?.add(mItem)
                     } else {
                         val mProductItem = ArrayList<TypeVo>()
                         mProductItem.add(mItem)
-                        typeProductItem[itemBaseIndexTag] = mProductItem
+                        itemsByTag[itemBaseIndexTag] = mProductItem
                     }
                 }
                 val typeProductItemList = ArrayList<TypeProduct>()
-                for ((key, value) in typeProductItem) {
-                    val typeProductItem = TypeProduct(
+                for ((key, value) in itemsByTag) {
+                    val typeProduct = TypeProduct(
                         key,
                         value
                     )
                     // value is never empty, because a group's list is created with its first item.
                     // That item supplies the group's pinyin and tag.
-                    typeProductItem.baseIndexPinyin = value[0].baseIndexPinyin
-                    typeProductItem.baseIndexTag = value[0].baseIndexTag
-                    typeProductItemList.add(typeProductItem)
+                    typeProduct.baseIndexPinyin = value[0].baseIndexPinyin
+                    typeProduct.baseIndexTag = value[0].baseIndexTag
+                    typeProductItemList.add(typeProduct)
 
                 }
                 typeProductItemList
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(fruitGroups)
     }
 
     override fun getDateBaseFruitList(): LiveData<Resource<ArrayList<TypeProduct>>> {
         // The seed value is ignored. It only starts a chain whose database reads run on the io
         // scheduler.
-        val fruitType = Single.just("")
+        val storedFruitGroups = Single.just("")
             .map {
-                val onFruitList = ArrayList<TypeVo>()
+                val fruitList = ArrayList<TypeVo>()
                 val fruitItemList = database.fruitItemDao.getFruitItemList()
                 for (mItem in fruitItemList) {
                     // The TypeTokens keep the generic element types that Gson needs to rebuild the
@@ -175,9 +175,9 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                     productItem.createTime = mItem.createTime
                     productItem.eat = mItem.eat
                     productItem.choose = mItem.choose
-                    onFruitList.add(productItem)
+                    fruitList.add(productItem)
                 }
-                onFruitList
+                fruitList
             }
             .map {
                 val mDataHelper = IndexBarDataHelperImpl()
@@ -185,35 +185,35 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 mDataHelper.sortSourceDatas(it)
                 // This is the same grouping as in getFruitList: sorted order inside each tag, and
                 // the first item gives the group's pinyin and tag.
-                val typeProductItem = HashMap<String, MutableList<TypeVo>>()
+                val itemsByTag = HashMap<String, MutableList<TypeVo>>()
                 it.forEach { mItem ->
                     val itemBaseIndexTag = mItem.baseIndexTag
-                    if (typeProductItem.containsKey(itemBaseIndexTag)){
-                        typeProductItem[itemBaseIndexTag]?.add(mItem)
+                    if (itemsByTag.containsKey(itemBaseIndexTag)){
+                        itemsByTag[itemBaseIndexTag]?.add(mItem)
                     } else {
                         val mProductItem = ArrayList<TypeVo>()
                         mProductItem.add(mItem)
-                        typeProductItem[itemBaseIndexTag] = mProductItem
+                        itemsByTag[itemBaseIndexTag] = mProductItem
                     }
                 }
                 val typeProductItemList = ArrayList<TypeProduct>()
-                for ((key, value) in typeProductItem) {
-                    val typeProductItem = TypeProduct(
+                for ((key, value) in itemsByTag) {
+                    val typeProduct = TypeProduct(
                         key,
                         value
                     )
-                    typeProductItem.baseIndexPinyin = value[0].baseIndexPinyin
-                    typeProductItem.baseIndexTag = value[0].baseIndexTag
-                    typeProductItemList.add(typeProductItem)
+                    typeProduct.baseIndexPinyin = value[0].baseIndexPinyin
+                    typeProduct.baseIndexTag = value[0].baseIndexTag
+                    typeProductItemList.add(typeProduct)
                 }
                 typeProductItemList
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(storedFruitGroups)
     }
 
     override fun getSearchFruitList(key: String): LiveData<Resource<List<TypeVo>>> {
-        val fruitType = getService(CommonApiService::class.java)
+        val searchResult = getService(CommonApiService::class.java)
             .onSearchFruitList(SearchFruitDto(key))
             .map {
                 if (it.success()) {
@@ -223,14 +223,14 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(searchResult)
     }
 
-    override fun onFruitList(key: Int, productMenuId: String?, categoryMenuId: String?): LiveData<Resource<Page<TypeVo>>> {
+    override fun onFruitList(page: Int, productMenuId: String?, categoryMenuId: String?): LiveData<Resource<Page<TypeVo>>> {
         // Page size is fixed at 100. toLong throws NumberFormatException on non-numeric ids; a
         // null id is passed on as null.
-        val fruitType = getService(CommonApiService::class.java)
-            .onFruitList(FruitsInfoQueryDTO(key,100,productMenuId?.toLong(),categoryMenuId?.toLong()))
+        val fruitPage = getService(CommonApiService::class.java)
+            .onFruitList(FruitsInfoQueryDTO(page,100,productMenuId?.toLong(),categoryMenuId?.toLong()))
             .map {
                 if (it.success()) {
                     it.data
@@ -239,14 +239,14 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(fruitPage)
     }
 
-    override fun onNutritionRankingList(key: Int, propertyId: String?): LiveData<Resource<Page<TypeVo>>> {
+    override fun onNutritionRankingList(page: Int, propertyId: String?): LiveData<Resource<Page<TypeVo>>> {
         // Page size is fixed at 100. A null propertyId is passed on as null, and a non-numeric one
         // throws.
-        val fruitType = getService(CommonApiService::class.java)
-            .onNutritionRankingList(EatPropertyQueryDTO(key,100,propertyId?.toLong()))
+        val rankingPage = getService(CommonApiService::class.java)
+            .onNutritionRankingList(EatPropertyQueryDTO(page,100,propertyId?.toLong()))
             .map {
                 if (it.success()) {
                     it.data
@@ -255,11 +255,11 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(rankingPage)
     }
 
     override fun onFruitDetails(id: Long): LiveData<Resource<TypeVo>> {
-        val fruitType = getService(CommonApiService::class.java)
+        val fruitDetails = getService(CommonApiService::class.java)
             .onFruitDetails(DeleteDto(id))
             .map {
                 if (it.success()) {
@@ -269,12 +269,12 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(fruitDetails)
     }
 
     override fun onFruitRank(page: Int): LiveData<Resource<Page<TypeVo>>> {
         // Ranking pages hold 20 items each, unlike the 100 used by the other list queries.
-        val fruitType = getService(CommonApiService::class.java)
+        val rankPage = getService(CommonApiService::class.java)
             .onFruitRankList(FruitsRankingQueryDTO(page, 20))
             .map {
                 if (it.success()) {
@@ -284,7 +284,7 @@ class FruitRepositoryImpl: SimpleRepository(), FruitRepository {
                 }
             }
             .subscribeOn(Schedulers.io())
-        return RxLiveData.of(fruitType)
+        return RxLiveData.of(rankPage)
     }
 
     override fun onPropertyEat(): LiveData<Resource<List<PropertyEat>>> {

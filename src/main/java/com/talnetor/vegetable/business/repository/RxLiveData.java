@@ -34,9 +34,9 @@ public class RxLiveData<T> extends LiveData<Resource<T>> {
         single.subscribe(new LiveDataSubscriber(this));
     }
 
-    private RxLiveData(Completable single) {
+    private RxLiveData(Completable completable) {
         this.provider = null;
-        single.subscribe(new CompletableSubscriber(this));
+        completable.subscribe(new CompletableSubscriber(this));
     }
 
     public static <T> RxLiveData<T> of(Single<T> single) {

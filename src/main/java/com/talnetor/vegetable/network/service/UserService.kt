@@ -40,7 +40,7 @@ interface UserService {
      * 使用验证码的登录
      */
     @POST("/api/v1/client/user/login/code")
-    fun loginByCode(@Body sendReq: PhoneCodeLogin): Single<LoginResult>
+    fun loginByCode(@Body phoneCodeLogin: PhoneCodeLogin): Single<LoginResult>
 
     /**
      * 根据手机号码获取用户信息
@@ -131,7 +131,7 @@ interface UserService {
      * 提交意见反馈
      */
     @POST("/api/v1/client/feedback/create")
-    fun onFeedback(@Body f: FeedbackVo): Single<Any>
+    fun onFeedback(@Body feedback: FeedbackVo): Single<Any>
 
     /**
      * 水果排行分页

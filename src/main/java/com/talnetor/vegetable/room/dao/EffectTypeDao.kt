@@ -14,7 +14,7 @@ interface EffectTypeDao {
      * ignored insert returns -1.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertEffectType(history: EffectType):Long?
+    fun insertEffectType(effectType: EffectType):Long?
 
     @Query("DELETE FROM EffectType WHERE content=:type")
     fun deleteItem(type: String)

@@ -13,7 +13,7 @@ interface FruitItemDao {
      * The id is not generated: a row whose id already exists is kept and this returns -1.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertFruitItem(history: FruitItem):Long?
+    fun insertFruitItem(fruitItem: FruitItem):Long?
 
     @Query("SELECT * FROM FruitItem")
     fun getFruitItemList():List<FruitItem>

@@ -13,7 +13,7 @@ interface FruitTypeDao {
      * An existing id keeps its old row; this returns -1 for it.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insertFruitType(history: FruitType):Long?
+    fun insertFruitType(fruitType: FruitType):Long?
 
     @Query("SELECT * FROM FruitType")
     fun getFruitTypeList():List<FruitType>
