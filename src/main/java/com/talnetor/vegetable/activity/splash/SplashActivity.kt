@@ -17,6 +17,7 @@ import com.talnetor.vegetable.net.CacheUtils
 import com.talnetor.vegetable.net.util.PublicUtil
 import com.talnetor.vegetable.network.RetrofitManager
 import com.talnetor.vegetable.room.VegetableRoomDatabase
+import com.talnetor.vegetable.utils.Constant
 import com.talnetor.vegetable.utils.clickNoRepeat
 import com.talnetor.vegetable.widget.dialog.PrivacyDialog
 import com.talnetor.vegetable.widget.dialog.RefuseDialog
@@ -46,9 +47,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RefuseDialog.Refus
         // not missed.
         createObserver()
         mBinding.ivIcon.setImageResource(PublicUtil.getAppInfo().applicationInfo.icon)
-        val agree = SPUtils.getInstance().getBoolean("IS_AGREE", false)
+        val agree = SPUtils.getInstance().getBoolean(Constant.IS_AGREE, false)
         if (!agree) {
-            mPrivacyDialog = PrivacyDialog().setConfirmListener_2(this)
+            mPrivacyDialog = PrivacyDialog().setConfirmListener(this)
             mPrivacyDialog?.let {
                 val beginTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
                 it.onShow(beginTransaction)
@@ -72,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), RefuseDialog.Refus
 
     private fun initData() {
         // Saved before the ad setup, so the privacy dialog is skipped on every later launch.
-        SPUtils.getInstance().put("IS_AGREE", true)
+        SPUtils.getInstance().put(Constant.IS_AGREE, true)
         countDownInMain()
         lifecycleScope.launch(Dispatchers.Main) {
             showProgress()

@@ -53,7 +53,7 @@ class PrivacyDialog : BaseDialog(R.style.PromptDialogStyle) {
         }
     }
 
-    var confirmListener: PrivacyConfirmListener? = null
+    private var confirmListener: PrivacyConfirmListener? = null
     override fun bindView(v: View): View? {
         // The dialog already exists here, so outside taps stop cancelling at once.
         setCanTouchCancel(false)
@@ -107,7 +107,7 @@ class PrivacyDialog : BaseDialog(R.style.PromptDialogStyle) {
      * This returns the dialog for chaining. Set it before showing, since bindView reads the
      * listener only once.
      */
-    fun setConfirmListener_2(confirmHandle: PrivacyConfirmListener):PrivacyDialog{
+    fun setConfirmListener(confirmHandle: PrivacyConfirmListener):PrivacyDialog{
         this.confirmListener = confirmHandle
         return this
     }

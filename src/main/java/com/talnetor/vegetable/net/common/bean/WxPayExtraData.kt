@@ -9,20 +9,17 @@ import java.math.BigDecimal
 class WxPayExtraData (var payOrderNo: String, var productName: String, var price: BigDecimal) {
 
 
-    /**
-     * The _2 suffix avoids a JVM clash with the generated setPayOrderNo, which returns Unit.
-     */
-    fun setPayOrderNo_2(payOrderNo: String): WxPayExtraData {
+    fun withPayOrderNo(payOrderNo: String): WxPayExtraData {
         this.payOrderNo = payOrderNo
         return this
     }
 
-    fun setProductName_2(productName: String): WxPayExtraData {
+    fun withProductName(productName: String): WxPayExtraData {
         this.productName = productName
         return this
     }
 
-    fun setPrice_2(price: BigDecimal): WxPayExtraData {
+    fun withPrice(price: BigDecimal): WxPayExtraData {
         this.price = price
         return this
     }
