@@ -9,10 +9,10 @@ import com.talnetor.vegetable.room.table.UserInfo
 import com.talnetor.vegetable.service.LoginStatusService
 
 /**
- * Never returns null: a missing database, DAO or active user all yield a default UserInfo.
+ * Never returns null: with no active user a default UserInfo is returned.
  */
 fun getUserInfo(): UserInfo {
-    return VegetableRoomDatabase.get()?.getUserInfoDao()?.getActiveUserInfo()?: UserInfo()
+    return VegetableRoomDatabase.get().getUserInfoDao().getActiveUserInfo()?: UserInfo()
 }
 
 /**
@@ -35,8 +35,8 @@ fun startLoginService(type: Int, param: String = "") {
         action = AppUtils.getAppPackageName() + ".service.LoginStatusService"
         setPackage(AppUtils.getAppPackageName())
         // The service reads the type and content back under these two extra keys.
-        putExtra("SERVICE_TYPE", type)
-        putExtra("SERVICE_CONTENT", param)
+        putExtra(Constant.SERVICE_TYPE, type)
+        putExtra(Constant.SERVICE_CONTENT, param)
     })
 }
 

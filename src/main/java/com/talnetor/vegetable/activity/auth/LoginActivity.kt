@@ -16,6 +16,7 @@ import com.talnetor.vegetable.databinding.ActivityLoginBinding
 import com.talnetor.vegetable.events.LoginSucceedEvent
 import com.talnetor.vegetable.net.util.ToastUtils
 import com.talnetor.vegetable.network.model.LoginResult
+import com.talnetor.vegetable.utils.Constant
 import com.talnetor.vegetable.utils.clickNoRepeat
 import com.talnetor.vegetable.widget.colortext.ITextviewClickable
 import com.talnetor.vegetable.widget.colortext.UtilityControl
@@ -40,15 +41,15 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         // Closes every other activity so Back from login cannot return to a screen opened before
         // it.
         ActivityUtils.finishAllActivitiesExceptNewest()
-        val colorString=arrayOf("《服务协议》","《隐私协议》")
+        val hotWords=arrayOf("《服务协议》","《隐私协议》")
         UtilityControl.setHotWordsText(
             mBinding.protocol,
             "我已阅读并同意《服务协议》和《隐私协议》",
-            colorString,
+            hotWords,
             R.color.color_000000,
             object : ITextviewClickable {
                 override fun onSpanClick(index: Int) {
-                    // Index follows the order of colorString: 0 is 《服务协议》, anything else opens the
+                    // Index follows the order of hotWords: 0 is 《服务协议》, anything else opens the
                     // privacy text.
                     if (index == 0){
                         ProtocolActivity.start(this@LoginActivity,"user")
@@ -69,7 +70,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         // password; reset below expects nothing back.
         mBinding.regisBtn.clickNoRepeat {
             val intent = Intent(this,RegisterActivity::class.java )
-            intent.putExtra("PWD_TYPE", "Register")
+            intent.putExtra(Constant.PWD_TYPE, "Register")
             myActivityLauncher.launch(intent)
         }
 

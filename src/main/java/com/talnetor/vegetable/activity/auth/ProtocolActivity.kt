@@ -7,6 +7,7 @@ import com.talnetor.vegetable.R
 import com.talnetor.vegetable.activity.base.BaseActivity
 import com.talnetor.vegetable.databinding.ActivityProtocolBinding
 import com.talnetor.vegetable.net.util.PublicUtil
+import com.talnetor.vegetable.utils.Constant
 import com.gyf.immersionbar.ImmersionBar
 
 class ProtocolActivity() :
@@ -17,9 +18,9 @@ class ProtocolActivity() :
          * The extra is a selector, not an address: "private" opens the privacy page, anything else
          * the bundled agreement.
          */
-        fun start(context: Context, url: String) {
+        fun start(context: Context, protocolType: String) {
             val intent = Intent(context, ProtocolActivity::class.java)
-            intent.putExtra("PROTOCOL_URL", url)
+            intent.putExtra(Constant.PROTOCOL_URL, protocolType)
             context.startActivity(intent)
         }
     }
@@ -29,11 +30,11 @@ class ProtocolActivity() :
     override fun initView() {
         // A missing extra gives null, which fails both checks and falls back to the service
         // agreement.
-        val url = intent.getStringExtra("PROTOCOL_URL")
-        setTitle(title = if ("private" == url) "隐私协议" else "服务协议")
+        val protocolType = intent.getStringExtra(Constant.PROTOCOL_URL)
+        setTitle(title = if ("private" == protocolType) "隐私协议" else "服务协议")
         ImmersionBar.setTitleBar(this, mBinding.protocol.vegetableToolbar)
         initToolbarNav(mBinding.protocol.vegetableToolbar)
-        if ("private" == url) {
+        if ("private" == protocolType) {
             // The app name and the COMPANY_NAME and KEFU_QQ metadata go in as query parameters n,
             // gs and qq.
             mBinding.webView.loadUrl(

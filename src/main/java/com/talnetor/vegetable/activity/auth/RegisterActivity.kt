@@ -14,6 +14,7 @@ import com.talnetor.vegetable.business.repository.Resource
 import com.talnetor.vegetable.databinding.ActivityRegisterBinding
 import com.talnetor.vegetable.net.util.ToastUtils
 import com.talnetor.vegetable.network.model.LoginResult
+import com.talnetor.vegetable.utils.Constant
 import com.talnetor.vegetable.utils.clickNoRepeat
 import com.gyf.immersionbar.ImmersionBar
 import java.util.regex.Pattern
@@ -24,7 +25,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     companion object {
         fun start(context: Context, type: String) {
             val intent = Intent(context, RegisterActivity::class.java)
-            intent.putExtra("PWD_TYPE", type)
+            intent.putExtra(Constant.PWD_TYPE, type)
             context.startActivity(intent)
         }
     }
@@ -77,7 +78,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
     override fun initView() {
         mViewModel = ViewModelProvider(this)[AuthViewModel::class.java]
         mSplashModel = ViewModelProvider(this)[SplashViewModel::class.java]
-        val pwdType = intent.getStringExtra("PWD_TYPE")
+        val pwdType = intent.getStringExtra(Constant.PWD_TYPE)
         // Any value other than "Register", including a missing extra (null), gets the
         // forgot-password title and button text.
         setTitle(title = if (pwdType == "Register") "注册账号" else "忘记密码")
@@ -157,7 +158,6 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             val pwd = mBinding.pwd.text.toString()
             // This reuses the launching intent, so PWD_TYPE also goes back to the caller along
             // with the credentials.
-            val intent = intent
             intent.putExtra("username", phone)
             intent.putExtra("password", pwd)
             setResult(Activity.RESULT_OK, intent)

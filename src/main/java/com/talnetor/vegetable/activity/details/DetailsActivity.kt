@@ -44,7 +44,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     private var mFruitViewModel: FruitViewModel by Delegates.notNull()
     private var mOffset: Int = 0
     var detailsItem: TypeVo? = null
-    private val mNutrition: NutritionAdapter by lazy {
+    private val mNutritionAdapter: NutritionAdapter by lazy {
         NutritionAdapter()
     }
     var nutrition: List<ProductMenuItem>? = null
@@ -55,7 +55,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         fun start(context: Context, type: TypeVo) {
             val intent = Intent(context, DetailsActivity::class.java)
             // This key must match the one read in initView.
-            intent.putExtra("PWD_TYPE", type)
+            intent.putExtra(Constant.PWD_TYPE, type)
 
             context.startActivity(intent)
         }
@@ -67,7 +67,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         mFruitViewModel = ViewModelProvider(this).get(FruitViewModel::class.java)
         // This is a non-nullable cast, so the activity must be launched through start(). Without
         // the extra, this line throws.
-        detailsItem = intent.getSerializableExtra("PWD_TYPE") as TypeVo
+        detailsItem = intent.getSerializableExtra(Constant.PWD_TYPE) as TypeVo
 
         ImmersionBar.setTitleBar(this, mBinding.vegetableToolbar)
         initToolbarNav(mBinding.vegetableToolbar)
@@ -77,7 +77,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
             adapter = mEffectAdapter
         }
         mBinding.nutritionRv.layoutManager = GridLayoutManager(this, 3)
-        mBinding.nutritionRv.adapter = mNutrition
+        mBinding.nutritionRv.adapter = mNutritionAdapter
         mBinding.actionBtn.clickNoRepeat {
             val share_intent = Intent()
             share_intent.action = Intent.ACTION_SEND
@@ -176,7 +176,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
     }
 
 
-    var utl = getHtmlData("<p>多年生草本，高10-40厘米。茎低于叶或近相等，密被开。展黄色柔毛。叶三出，小叶具短柄，质地较厚，倒卵形或菱形，稀几圆形，长3-7厘米，宽2-6厘米，顶端圆钝，基部阔楔形，侧生小叶基部偏斜，边缘具缺刻状锯齿，锯齿极尖，上面深绿色，几无毛，下面淡白绿色，疏生毛，沿脉较密；叶柄长2-10厘米，密被开展黄色柔毛。</p><img src=\'https://images.example/social_app%2Ftopic%2F%E8%92%99%E7%89%88%E7%BB%84%201444.png\'>")
+    var sampleHtml = getHtmlData("<p>多年生草本，高10-40厘米。茎低于叶或近相等，密被开。展黄色柔毛。叶三出，小叶具短柄，质地较厚，倒卵形或菱形，稀几圆形，长3-7厘米，宽2-6厘米，顶端圆钝，基部阔楔形，侧生小叶基部偏斜，边缘具缺刻状锯齿，锯齿极尖，上面深绿色，几无毛，下面淡白绿色，疏生毛，沿脉较密；叶柄长2-10厘米，密被开展黄色柔毛。</p><img src=\'https://images.example/social_app%2Ftopic%2F%E8%92%99%E7%89%88%E7%BB%84%201444.png\'>")
 
     /**
      * Wraps an HTML body with a viewport and styles that scale images to the screen width.
@@ -198,7 +198,7 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         }
         // Every refresh shows the introduction page and highlights its tab.
         onSelectTab(1)
-        val fine = detailsItem?.property?.filter {
+        val seasonal = detailsItem?.property?.filter {
             it.type == "seasonal"
         }
         val curative = detailsItem?.property?.filter {
@@ -212,13 +212,13 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         }
 
         var season = ""
-        fine?.forEach {
+        seasonal?.forEach {
             season += it.menuName + "、"
         }
         // Drops the trailing separator, so "春、夏、" becomes "春、夏". An empty season list leaves an
         // empty string.
         mBinding.month.text = if (season != "") season.substring(0, season.length - 1) else season
-        LogUtils.d("详情=${detailsItem?.productDes}," + fine)
+        LogUtils.d("详情=${detailsItem?.productDes}," + seasonal)
         curative?.run {
             // An empty result leaves the adapter's previous items in place.
             if (this.isNotEmpty()) {
@@ -228,8 +228,8 @@ class DetailsActivity : BaseActivity<ActivityDetailsBinding>() {
         }
         nutrition?.run {
             if (this.isNotEmpty()) {
-                mNutrition.data.clear()
-                mNutrition.setNewInstance(this as MutableList<ProductMenuItem>)
+                mNutritionAdapter.data.clear()
+                mNutritionAdapter.setNewInstance(this as MutableList<ProductMenuItem>)
             }
         }
         // Called on every initData, each call replaces the earlier click listeners.

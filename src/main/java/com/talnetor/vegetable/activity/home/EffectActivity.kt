@@ -19,9 +19,9 @@ import com.talnetor.vegetable.business.repository.Resource
 import com.talnetor.vegetable.databinding.ActivityEffectBinding
 import com.talnetor.vegetable.network.model.Page
 import com.talnetor.vegetable.room.VegetableRoomDatabase
+import com.talnetor.vegetable.utils.Constant
 import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.reflect.TypeToken
-import java.io.Serializable
 import kotlin.properties.Delegates
 
 /**
@@ -55,7 +55,7 @@ class EffectActivity: BaseActivity<ActivityEffectBinding>() {
 
         // The cast fails if the extra is missing, so this screen must be opened through start(),
         // which stores the item under PWD_TYPE.
-        menuItem = intent.getSerializableExtra(PWD_TYPE) as HomeMenuItem
+        menuItem = intent.getSerializableExtra(Constant.PWD_TYPE) as HomeMenuItem
         setTitle(title = menuItem.title)
 
         ImmersionBar.setTitleBar(this, mBinding.effect.vegetableToolbar)
@@ -172,7 +172,7 @@ class EffectActivity: BaseActivity<ActivityEffectBinding>() {
             override fun onSuccess(resource: Resource<List<EffectTypeVo>>?) {
                 super.onSuccess(resource)
 
-                (resource?.data as List<EffectTypeVo>?)?.let {
+                resource?.data?.let {
                     if (it.isNotEmpty()){
                         mProductAdapter.data.clear()
                         // The highlight resets to the first row because the list below is replaced
@@ -220,13 +220,9 @@ class EffectActivity: BaseActivity<ActivityEffectBinding>() {
     }
 
     companion object {
-        private const val PWD_TYPE = "PWD_TYPE"
-
         fun start(context: Context, item: HomeMenuItem) {
             val intent = Intent(context, EffectActivity::class.java)
-            // The Serializable cast selects the putExtra overload that initView() reads back with
-            // getSerializableExtra.
-            intent.putExtra(PWD_TYPE, item as Serializable)
+            intent.putExtra(Constant.PWD_TYPE, item)
             context.startActivity(intent)
         }
     }
