@@ -73,8 +73,8 @@ class LoginViewModel : BaseViewModel() {
     fun deleteUserBySelf(password: String) {
         launchRequest({
             val service = RetrofitUtils.getService(ServiceApiKotlin::class.java)
-            val baseDto = DeleteUserBySelfDto(password)
-            val deleteRes = service.deleteUserBySelf(baseDto)
+            val deleteUserBySelfDto = DeleteUserBySelfDto(password)
+            val deleteRes = service.deleteUserBySelf(deleteUserBySelfDto)
             // The local login is cleared only after the server confirms deletion, and before
             // observers are told.
             if (deleteRes.success()) {

@@ -127,7 +127,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     /** 弹出提示框 */
     fun onShowPrompt(msg: String, canTouchCancel: Boolean = true,confirmBlock: () -> Unit = {}) {
         mPromptDialog.setCanTouchCancel(canTouchCancel)
-        val mDialog = mPromptDialog.setConfirmListener(object :PromptDialog.ConfirmHandleListener{
+        mPromptDialog.setConfirmListener(object :PromptDialog.ConfirmHandleListener{
             override fun bindView(v: PromptDialog.PromptModel) {
                 v.setMsgText(msg)
                 v.promptConfirm.clickNoRepeat {
@@ -135,8 +135,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
                     confirmBlock()
                 }
             }
-        })
-        mDialog.onShow(supportFragmentManager.beginTransaction())
+        }).onShow(supportFragmentManager.beginTransaction())
     }
     /** 请求错误统一处理 */
     fun onShowErrorMsg(throwable: Throwable,msg: String) {

@@ -4,7 +4,6 @@ import androidx.arch.core.util.Function;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 /**
@@ -27,7 +26,7 @@ public class EventLiveData<I, O> extends MediatorLiveData<O> {
         EventLiveData<I, O> mergeLiveData = new EventLiveData<>(event);
         // switchMap drops the previous event's source when a new event arrives, so only the latest
         // event's results are delivered.
-        mergeLiveData.addSource(Transformations.switchMap(event, input -> fun.apply(input)), (Observer<O>) result -> mergeLiveData.setValue(result));
+        mergeLiveData.addSource(Transformations.switchMap(event, input -> fun.apply(input)), result -> mergeLiveData.setValue(result));
         return mergeLiveData;
     }
 

@@ -31,7 +31,7 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
         MenuAdapter()
     }
     private val mTypeAdapter: ProductItemAdapter by lazy {
-        ProductItemAdapter(10.toFloat())
+        ProductItemAdapter(10f)
     }
     private var mListener: TabLayout.OnTabSelectedListener = this
     private var mFruitViewModel: FruitViewModel by Delegates.notNull()
@@ -109,11 +109,11 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
         fruitTypes?.let {
             if (it.isNotEmpty()) {
                 val id = it[0].id.toString()
-                val onSearchTypeFruit = fruitDao.onSearchTypeFruit(id.toLong())
-                if (onSearchTypeFruit?.size == 0) {
+                val cachedFruits = fruitDao.onSearchTypeFruit(id.toLong())
+                if (cachedFruits?.size == 0) {
                     mFruitViewModel.postMenuFruit(1, it[0].id.toString())
                 } else {
-                    setRecyclerData(onSearchTypeFruit)
+                    setRecyclerData(cachedFruits)
                 }
             }
         }
@@ -167,13 +167,13 @@ class HomeFragment() : BaseFragment<FragmentHomeBinding>(), TabLayout.OnTabSelec
                 // The tab position indexes fruitTypes directly, so tabs must be added in the same
                 // order as that list. A null tab falls back to index 0.
                 val id = it[tab?.position ?: 0].id.toString()
-                val onSearchTypeFruit = fruitDao.onSearchTypeFruit(id.toLong())
+                val cachedFruits = fruitDao.onSearchTypeFruit(id.toLong())
                 // A type with zero cached fruit rows is fetched from the server, page 1. A null
                 // query result fails this check and shows an empty grid.
-                if (onSearchTypeFruit?.size == 0) {
+                if (cachedFruits?.size == 0) {
                     mFruitViewModel.postMenuFruit(1, id)
                 } else {
-                    setRecyclerData(onSearchTypeFruit)
+                    setRecyclerData(cachedFruits)
                 }
             }
         }

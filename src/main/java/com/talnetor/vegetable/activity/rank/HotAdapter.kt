@@ -56,10 +56,10 @@ class HotAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_hot) {
 
         mNameView.text = item.productName.toString()
 
-        // Only the first path entry is loaded, cast to String. A null or empty list skips image
-        // loading for this row.
+        // Only the first path entry is loaded. A null or empty list skips image loading for this
+        // row.
         if (!item.path.isNullOrEmpty()) {
-            val path = item.path!![0] as String
+            val path = item.path!![0]
             mImgView.loadImgUrl(Constant.getPhoto(path))
         }
     }

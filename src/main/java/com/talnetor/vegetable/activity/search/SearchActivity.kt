@@ -109,7 +109,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), TextWatcher {
 
                 // A null payload returns early, leaving the current list and history visibility
                 // unchanged.
-                val data = resource?.data as List<TypeVo>? ?: return
+                val data = resource?.data ?: return
 
                 // Only remember queries that produced results
                 if (data.isNotEmpty()) {
@@ -175,17 +175,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), TextWatcher {
         val list = ArrayList<TypeVo>()
         // The type tokens keep the element types, so Gson builds typed lists from the stored path
         // and property JSON.
-        val typeToken: Type = object : TypeToken<List<String>>() {}.type
-        val property: Type = object : TypeToken<List<ProductMenuItem>>() {}.type
+        val stringListType: Type = object : TypeToken<List<String>>() {}.type
+        val propertyListType: Type = object : TypeToken<List<ProductMenuItem>>() {}.type
         result?.forEach {
             val vo = TypeVo()
             vo.id = it.id
             vo.productMenuId = it.productMenuId
             vo.productMenuName = it.productMenuName
             vo.productName = it.productName
-            vo.path = GsonUtils.fromJson(it.path, typeToken)
+            vo.path = GsonUtils.fromJson(it.path, stringListType)
             vo.productDes = it.productDes
-            vo.property = GsonUtils.fromJson(it.property, property)
+            vo.property = GsonUtils.fromJson(it.property, propertyListType)
             vo.status = it.status
             vo.createTime = it.createTime
             list.add(vo)

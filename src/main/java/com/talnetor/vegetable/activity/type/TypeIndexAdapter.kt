@@ -17,13 +17,13 @@ class TypeIndexAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_
         val typeIcon = holder.getView<RoundImageView>(R.id.typeIcon)
 
         nameTv.text = item.productName.toString()
-        val w = ScreenUtils.getScreenWidth()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val layoutParams = typeIcon.layoutParams
         // The icon is one third of the screen width less 16dp; for example, a 1080px screen at
         // density 3 gives 360 - 48 = 312px.
-        layoutParams.width = w / 3 - SizeUtils.dp2px(16f)
+        layoutParams.width = screenWidth / 3 - SizeUtils.dp2px(16f)
         // The 46 is raw pixels, not dp, so the example gives 266px.
-        layoutParams.height = w / 3 - SizeUtils.dp2px(16f) - 46
+        layoutParams.height = screenWidth / 3 - SizeUtils.dp2px(16f) - 46
         typeIcon.layoutParams = layoutParams
         // Only the first path is shown; with no paths nothing is loaded.
         if (item.path.isNotEmpty()) {

@@ -35,13 +35,13 @@ object UtilityControl {
                 val hotword = model.text.toString()
                 val isUnderline = model.isUnderline == true
                 val isBold = model.isBold == true
-                val cId = model.color?: 0
+                val color = model.color?: 0
                 val textSize = model.textSize?: 0f
                 // Offsets come from a case-insensitive search and are applied to the original
                 // text.
                 val lstIndex = getStrIndex(text.toString(), hotword)
                 lstIndex.indices.forEach { n ->
-                    val clickable = SpanClickable(listener, i, isUnderline, cId, isBold, textSize)
+                    val clickable = SpanClickable(listener, i, isUnderline, color, isBold, textSize)
                     // Exclusive bounds keep text typed next to a span from joining it.
                     sb.setSpan(clickable, lstIndex[n], lstIndex[n] + hotword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
@@ -238,16 +238,16 @@ object UtilityControl {
         // apple" with "APPLE" gives [0, 6]. An empty hotword yields only [0].
         val lstResult = ArrayList<Int>()
 
-        var startId = str.indexOf(hotword, 0, ignoreCase = true)
-        if (startId != -1) {
-            lstResult.add(startId)
+        var startIndex = str.indexOf(hotword, 0, ignoreCase = true)
+        if (startIndex != -1) {
+            lstResult.add(startIndex)
         }
 
         // An empty hotword matches at every position and would never advance past the end
-        while (startId != -1 && hotword.isNotEmpty()) {
-            startId = str.indexOf(hotword, startId + 1, ignoreCase = true)
-            if (startId != -1) {
-                lstResult.add(startId)
+        while (startIndex != -1 && hotword.isNotEmpty()) {
+            startIndex = str.indexOf(hotword, startIndex + 1, ignoreCase = true)
+            if (startIndex != -1) {
+                lstResult.add(startIndex)
             }
         }
         return lstResult

@@ -19,16 +19,16 @@ class CustomFullScreenPopup(context: Context, var nutrition: List<ProductMenuIte
     override fun onCreate() {
         super.onCreate()
         findViewById<TextView>(R.id.title).text = "营养成分"
-        val title = findViewById<Toolbar>(R.id.vegetable_toolbar)
-        val item_list = findViewById<RecyclerView>(R.id.listRv)
-        title.setNavigationIcon(R.mipmap.ic_back_next)
-        title.setNavigationOnClickListener {
+        val toolbar = findViewById<Toolbar>(R.id.vegetable_toolbar)
+        val listRv = findViewById<RecyclerView>(R.id.listRv)
+        toolbar.setNavigationIcon(R.mipmap.ic_back_next)
+        toolbar.setNavigationOnClickListener {
             dismiss()
         }
         // The adapter gets the list only once, here, so a later change to nutrition does not reach
         // the list.
-        item_list.layoutManager = LinearLayoutManager(context)
-        item_list.adapter = mNutritionAdapter
+        listRv.layoutManager = LinearLayoutManager(context)
+        listRv.adapter = mNutritionAdapter
         // The adapter is handed the same list object, not a copy.
         mNutritionAdapter.setNewInstance(nutrition as MutableList<ProductMenuItem>)
     }

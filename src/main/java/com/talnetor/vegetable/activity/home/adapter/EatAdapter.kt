@@ -69,8 +69,8 @@ class EatAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_eat) {
     /**
      * Maps type to an icon; any type not listed gets the same icon as type 6.
      */
-    fun getDrawable(im: PropertyEat): Drawable? {
-        val id: Int = when (im.type) {
+    fun getDrawable(property: PropertyEat): Drawable? {
+        val id: Int = when (property.type) {
             1 -> R.mipmap.ic_whether_yes
             2 -> R.mipmap.ic_warn
             3 -> R.mipmap.ic_whether_no
@@ -80,9 +80,9 @@ class EatAdapter : BaseQuickAdapter<TypeVo, BaseViewHolder>(R.layout.item_eat) {
             36 -> R.mipmap.ic_thirty_six
             else -> R.mipmap.ic_six
         }
-        val nav = ContextCompat.getDrawable(context, id)
+        val drawable = ContextCompat.getDrawable(context, id)
         // Sizes the icon to its minimum dimensions, since setCompoundDrawables does not size it.
-        nav?.setBounds(0, 0, nav.minimumWidth, nav.minimumHeight)
-        return nav
+        drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        return drawable
     }
 }
